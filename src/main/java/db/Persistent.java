@@ -1,0 +1,58 @@
+package db;
+
+import gui.Meldung;
+import gui.MeldungInterface;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+public class Persistent {
+
+	public static String DB_NAME = "DBPersistent.dbz";
+
+/**
+* Speichert alle Objekte in der Objekt DB.
+*/
+	public static void save(){
+
+	try{
+   		AllData allData = AllData.getInstance();
+	    File file;
+	    file = new File(DB_NAME);
+   		FileOutputStream fos = new FileOutputStream(file);
+      	GZIPOutputStream gzos = new GZIPOutputStream(fos);
+      	ObjectOutputStream out = new ObjectOutputStream(gzos);
+      	out.writeObject(allData);
+      	out.flush();
+      	out.close();
+	}
+   	catch (Exception ex) {
+	MeldungInterface mi = Meldung.getInstance();
+      mi.meldung("AF9", ex.toString());
+	}
+	}
+/**
+* Lädt alle Objekt DB.
+*/
+	public static AllData load() throws Exception {
+		AllData result = null;
+    	File inFile = new File(DB_NAME);
+    	FileInputStream fis = new FileInputStream(inFile);
+    	GZIPInputStream gzis = new GZIPInputStream(fis);
+    	ObjectInputStream in = new ObjectInputStream(gzis);
+   	 try {
+      	result = (AllData) in.readObject();
+    	} catch (ClassNotFoundException cnfe) {
+      	throw new IOException(
+        	"Class Not Found in Garage.load() :\n"+cnfe);
+    	}
+    	in.close();
+    	return result;
+	}
+}

@@ -1,0 +1,408 @@
+package gui;
+
+import db.AllData;
+
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.PlainDocument;
+
+import model.Adresse;
+import model.Kunde;
+import model.ModelAndMeldungImplementation;
+
+import resources.Res;
+
+/**
+ * Panel to edit client data.
+ *
+ */
+public class KundeAendern extends CenterPanel implements ActionListener {
+  JLabel lKundenId; //Read only
+  JTextField tKundenId;
+  JTextField tFamilienname;
+  JTextField tVorname;
+  JTextField tAHVNr;
+  JTextField tBonitaetsstufe;
+  JTextField tAnrede;
+  JTextField tTitel;
+  JTextField tBruttoEinkommenSFr;
+  JTextField tVertreterId;
+  JTextField tZivilcode ;
+  JTextField tMindJaehrKind;
+  JTextField tAdresssprache;
+
+  //Briefadresse
+  JTextField tBriefAnrede;
+  JTextField tBriefTitel;
+  JTextField tBriefFamilienName;
+  JTextField tBriefVorname;
+  JTextField tBriefAdresse;
+  JTextField tBriefOrt;
+  JTextField tBriefPLZ;
+  JTextField tBriefLand;
+  JTextField tBriefPostfach;
+
+
+  //Radiobuttons
+  JRadioButton seMale;
+  JRadioButton seFemale;
+  JRadioButton bKunde;
+  JRadioButton bPotentiellerKunde;
+  JRadioButton grJa;
+  JRadioButton grNein;
+  JRadioButton vJa;
+  JRadioButton vNein;
+  JRadioButton bJa;
+  JRadioButton bNein;
+  JRadioButton email;
+  JRadioButton fax;
+  JRadioButton post;
+  JRadioButton gJa;
+  JRadioButton gNein;
+  JRadioButton beJa;
+  JRadioButton beNein;
+  JRadioButton bevJa ;
+  JRadioButton bevNein;
+
+  //Daten
+  ModelAndMeldungImplementation model = ModelAndMeldungImplementation.getInstance();
+
+  Kunde aktKunde;
+
+  /**
+   * Document that only accepts inserted text which parses as an integer.
+   */
+  static class IntegerDocument extends PlainDocument {
+      final KundeAendern kundeAendern;
+
+      IntegerDocument(KundeAendern kundeAendern) {
+        this.kundeAendern = kundeAendern;
+      }
+
+      /**
+       * Each inserted chunk is checked on its own, so typing "1" then "2" passes, while pasting
+       * "12a" is rejected whole with a beep. Integer.parseInt accepts a leading sign, so "-5" goes
+       * in but a lone "-" does not. Removals are not checked, so the field can still be left
+       * empty.
+       */
+      public void insertString(int offset, String s, AttributeSet attributes) throws BadLocationException {
+          try {
+              Integer.parseInt(s);
+          }
+          catch (Exception ex) {
+              java.awt.Toolkit.getDefaultToolkit().beep();
+              return;
+          }
+          super.insertString(offset, s, attributes);
+      }
+  }
+
+  /**
+   * Rows appear in the order the hinzu calls run, so moving a call moves its row. The three
+   * buttons send "back", "change" and "reset", which actionPerformed matches by these exact
+   * strings.
+   */
+  public KundeAendern() {
+    //Kundedaten
+    hinzuAbstand();
+    lKundenId = new JLabel("");
+    JPanel pl = new JPanel();
+    pl.add(lKundenId);
+    hinzuTextundPanel(Res.getText("edit.clientid"),2, pl);
+    hinzuLinie(true);
+
+    bKunde = new JRadioButton(Res.getText("edit.client")); bKunde.setEnabled(true);
+    bPotentiellerKunde =new JRadioButton(Res.getText("edit.potclient")); bPotentiellerKunde.setEnabled(true);
+    hinzuTextundButton (Res.getText("edit.use"),1, bKunde, bPotentiellerKunde);
+
+    tAHVNr = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.ahvnr"),0,tAHVNr);
+    tBonitaetsstufe = new JTextField(25);
+    // Only the four fields that getFields reads with Integer.parseInt get this document; the other
+    // fields accept any text.
+    tBonitaetsstufe.setDocument(new IntegerDocument(this));
+    hinzuTextundTextField(Res.getText("edit.bonlevel"),0,tBonitaetsstufe);
+    hinzuAbstand();
+    tAnrede = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.call"),1,tAnrede);
+    tTitel = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.title"),0,tTitel);
+    tFamilienname = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.lastname"),0,tFamilienname);
+    tVorname = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.firstname"),0,tVorname);
+    seMale = new JRadioButton(Res.getText("edit.male")); seMale.setEnabled(true);
+    seFemale = new JRadioButton(Res.getText("edit.female")); seFemale.setEnabled(true);
+    hinzuTextundButton (Res.getText("edit.sex"),1, seMale, seFemale);
+    hinzuAbstand();
+
+    tBruttoEinkommenSFr = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.bruttoeink"),1,tBruttoEinkommenSFr);
+    tVertreterId  = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.vertrett"),0,tVertreterId);
+    tZivilcode  = new JTextField(25);
+    tZivilcode.setDocument(new IntegerDocument(this));
+    hinzuTextundTextField(Res.getText("edit.zivilcode"),1,tZivilcode);
+
+    beJa = new JRadioButton(Res.getText("general.yes")); beJa.setEnabled(true);
+    beNein = new JRadioButton(Res.getText("general.no")); beNein.setEnabled(true);
+    hinzuTextundButton(Res.getText("edit.beirat"),0,beJa,beNein);
+    bevJa = new JRadioButton(Res.getText("general.yes")); bevJa.setEnabled(true);
+    bevNein = new JRadioButton(Res.getText("general.no")); bevNein.setEnabled(true);
+    hinzuTextundButton(Res.getText("edit.bevor"),0,bevJa ,bevNein);
+
+    tMindJaehrKind  = new JTextField(25);
+    tMindJaehrKind.setDocument(new IntegerDocument(this));
+    hinzuTextundTextField(Res.getText("edit.nrofchild"),0,tMindJaehrKind);
+
+    grJa = new JRadioButton(Res.getText("general.yes")); grJa.setEnabled(true);
+    grNein = new JRadioButton(Res.getText("general.no")); grNein.setEnabled(true);
+    hinzuTextundButton(Res.getText("edit.grenz"),0,grJa,grNein);
+
+    vJa = new JRadioButton(Res.getText("general.yes")); vJa.setEnabled(true);
+    vNein = new JRadioButton(Res.getText("general.no")); vNein.setEnabled(true);
+    hinzuTextundButton(Res.getText("edit.verscholl"),0,vJa,vNein);
+    hinzuAbstand();
+
+
+    bJa = new JRadioButton(Res.getText("general.yes")); bJa.setEnabled(true);
+    bNein = new JRadioButton(Res.getText("general.no")); bNein.setEnabled(true);
+    hinzuTextundButton(Res.getText("edit.banklag"),1,bJa,bNein);
+
+    email = new JRadioButton(Res.getText("edit.email")); email.setEnabled(true);
+    fax = new JRadioButton(Res.getText("edit.fax")); fax.setEnabled(true);
+    post = new JRadioButton(Res.getText("edit.post")); post.setEnabled(true);
+    hinzuTextundAuswahl(Res.getText("edit.use"),1,email,fax,post);
+
+    gJa = new JRadioButton(Res.getText("general.yes")); gJa.setEnabled(true);
+    gNein = new JRadioButton(Res.getText("general.no")); gNein.setEnabled(true);
+    hinzuTextundButton(Res.getText("edit.publicadress"),0,gJa, gNein);
+
+    tAdresssprache = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.adresslang"),0,tAdresssprache);
+
+    hinzuAbstand();
+
+
+
+    //Briefadresse
+    tBriefAnrede = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.lettre.call"),1,tBriefAnrede);
+    tBriefTitel = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.lettre.title"),0,tBriefTitel);
+    tBriefFamilienName = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.lettre.lastname"),1,tBriefFamilienName);
+    tBriefVorname = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.lettre.firstname"),1,tBriefVorname);
+    tBriefAdresse = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.lettre.adress"),1,tBriefAdresse);
+    tBriefOrt = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.lettre.place"),1,tBriefOrt);
+    tBriefPLZ = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.lettre.plz"),1,tBriefPLZ);
+    tBriefLand = new JTextField(25);
+    hinzuTextundTextField(Res.getText("edit.lettre.country"),1,tBriefLand);
+    tBriefPostfach = new JTextField(25);
+    tBriefPostfach.setDocument(new IntegerDocument(this));
+    hinzuTextundTextField(Res.getText("edit.lettre.postcase"),0,tBriefPostfach);
+
+    addButton(this,Res.getText("general.back"),"back");
+    addButton(this,Res.getText("edit.change"),"change");
+    addButton(this,Res.getText("edit.setback"),"reset");
+
+    fillRest();
+  }
+
+
+
+  /**
+   * Must run before reset or change is pressed, because setFields and getFields both read aktKunde
+   * without a null check.
+   */
+  public void setKunde(Kunde kunde) {
+      aktKunde = kunde;
+      setFields();
+  }
+
+
+  /**
+   * Copies aktKunde and its address into the widgets. verwendung 0 selects client and 1 selects
+   * potential client. versandArt 0, 1 and 2 select email, fax and post; any other value, such as
+   * the 4 stored for bank-held mail, selects none of them.
+   */
+  void setFields() {
+      Kunde kunde = aktKunde;
+      AllData db = AllData.getInstance();
+
+      //Adresse besorgen
+      Adresse adresse = db.adresseSuchen(kunde.getID());
+
+      lKundenId.setText(kunde.kundenId);
+      bKunde.setSelected (adresse.verwendung == 0);
+      bPotentiellerKunde.setSelected(adresse.verwendung == 1);
+      tAHVNr.setText(kunde.ahvNummer);
+      tBonitaetsstufe.setText (""+kunde.bonitaetsstufe);
+      tAnrede.setText(kunde.anrede);
+      tTitel.setText(kunde.titel);
+      tFamilienname.setText(kunde.familienName);
+      tVorname.setText(kunde.vorname);
+      seMale.setSelected(kunde.geschlecht != 0);
+      seFemale.setSelected(kunde.geschlecht == 1);
+      tBruttoEinkommenSFr.setText(kunde.einkommenBruttoSFr);
+
+      tVertreterId.setText(kunde.vertreter);
+      tZivilcode.setText("" + kunde.zivilCode);
+
+      beJa.setSelected (kunde.beirat);
+      beNein.setSelected (!kunde.beirat);
+      bevJa.setSelected (kunde.bevormundet);
+      bevNein.setSelected (!kunde.bevormundet);
+      tMindJaehrKind.setText("" + kunde.anzMindKinder);
+
+      grJa.setSelected (kunde.grenzgaenger);
+      grNein.setSelected (!kunde.grenzgaenger);
+
+      vJa.setSelected (kunde.verschollen);
+      vNein.setSelected (!kunde.verschollen);
+
+      bJa.setSelected (adresse.banklag);
+      bNein.setSelected (! adresse.banklag);
+
+      email.setSelected (adresse.versandArt == 0);
+      fax.setSelected (adresse.versandArt == 1);
+      post.setSelected (adresse.versandArt == 2);
+
+      gJa.setSelected(adresse.gueltigeWerbeAdr);
+      gNein.setSelected(!adresse.gueltigeWerbeAdr);
+      tAdresssprache.setText("" + adresse.adresssprache);
+
+      tBriefAnrede.setText(adresse.anrede);
+      tBriefTitel.setText(adresse.titel);
+      tBriefFamilienName.setText(adresse.briefName);
+      tBriefVorname.setText(adresse.briefVorname);
+      tBriefAdresse.setText(adresse.hausNr);
+      tBriefOrt.setText(adresse.briefOrt);
+      tBriefPLZ.setText(adresse.briefPlz);
+      tBriefLand.setText(adresse.briefLand);
+      tBriefPostfach.setText(""+ adresse.briefPostfach);
+
+  }
+
+
+
+  /**
+   * Writes the widget values back into aktKunde and into the Adresse from adresseSuchen, changing
+   * both objects in place. Only the customer is returned to the caller.
+   */
+  public Kunde getFields() {
+    Kunde kunde = aktKunde;
+    AllData db = AllData.getInstance();
+
+    Adresse adresse = db.adresseSuchen(kunde.getID());
+
+    //Kundendaten
+    adresse.verwendung = 0;
+    if (bPotentiellerKunde.isSelected()) adresse.verwendung = 1;
+
+    kunde.ahvNummer = tAHVNr.getText();
+    // An empty or unparseable field throws NumberFormatException here or at one of the later
+    // parseInt calls. Fields assigned before that point have already been changed on the objects,
+    // so a failed change can leave them partly edited.
+    kunde.bonitaetsstufe = Integer.parseInt (tBonitaetsstufe.getText());
+
+        kunde.anrede    = tAnrede.getText();
+        kunde.titel = tTitel.getText();
+        kunde.familienName  = tFamilienname.getText();
+        kunde.vorname   = tVorname.getText();
+        // Any state other than female selected is stored as 0.
+        if (seFemale.isSelected()) kunde.geschlecht = 1;
+        else kunde.geschlecht = 0;
+        kunde.einkommenBruttoSFr    = tBruttoEinkommenSFr.getText();
+        kunde.vertreter = tVertreterId.getText();
+        kunde.zivilCode = Integer.parseInt (tZivilcode.getText());
+        kunde.beirat = beJa.isSelected();
+        kunde.bevormundet = bevJa.isSelected();
+        kunde.anzMindKinder = Integer.parseInt(tMindJaehrKind.getText());
+        kunde.grenzgaenger = grJa.isSelected();
+        kunde.verschollen = vJa.isSelected();
+
+
+        //Adressedaten
+        adresse.banklag = false;
+        // With bank-held mail the mode is stored as 4 and the three mode buttons are disabled.
+        // Nothing in this class enables them again, so they stay disabled after a reset or after
+        // the option is switched back to no.
+        if (bJa.isSelected()) {
+            adresse.banklag = true;
+            //Die Adressenart ist hinterlegt. Die Radiobuttons sind deshalb disabledt
+            fax.setEnabled(false);
+            email.setEnabled(false);
+            post.setEnabled(false);
+            adresse.versandArt = 4;
+
+        } else {
+            // Falls back to 0, which is email, when neither fax nor post is selected.
+            adresse.versandArt = 0;
+            if (fax.isSelected()) adresse.versandArt = 1;
+            else if (post.isSelected()) adresse.versandArt = 2;
+        }
+
+            adresse.gueltigeWerbeAdr = gJa.isSelected();
+            adresse.adresssprache= tAdresssprache.getText();
+
+            adresse.anrede = tBriefAnrede.getText();
+            adresse.titel = tBriefTitel.getText();
+            adresse.briefName = tBriefFamilienName.getText();
+            adresse.briefVorname = tBriefVorname.getText();
+            adresse.hausNr = tBriefAdresse.getText();
+            adresse.briefOrt = tBriefOrt.getText();
+            adresse.briefPlz = tBriefPLZ.getText();
+            adresse.briefLand =tBriefLand.getText();
+            adresse.briefPostfach = Integer.parseInt(tBriefPostfach.getText());
+
+            return kunde;
+  }
+
+
+    /**
+     * Subject name for InfoPanel.
+     * @return Subject.
+     */
+    public String getTitle() {
+        return new String(Res.getText("edit.editclient"));
+    }
+
+  //~ ActionListener ---------------------------------------------------------
+
+
+  /**
+   * Listens to buttons.
+   * @param evt Event.
+   */
+  public void actionPerformed(ActionEvent evt) {
+    String command = evt.getActionCommand();
+
+    // "change" goes through getFields, which edits aktKunde itself, so a later "reset" shows the
+    // edited customer fields rather than those first loaded.
+    if (command.equals("back")) {
+        GUILogic.switchToPanel(8);
+    } else if (command.equals("change")){
+         AllData db = AllData.getInstance();
+        Kunde rc = getFields();
+        db.updateKunde(rc);}
+    else if (command.equals("reset"))
+      this.setFields();
+
+  }
+
+
+
+}

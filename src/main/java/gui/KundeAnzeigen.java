@@ -1,0 +1,210 @@
+package gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JLabel;
+
+import model.Adresse;
+import model.Kunde;
+import model.ModelAndMeldungImplementation;
+
+import resources.Res;
+
+/**
+ * Panel to show client data.
+ *
+ */
+public class KundeAnzeigen extends CenterPanel implements ActionListener {
+  /**
+   * All labels are created with the panel so the constructor can place them before any customer is
+   * set. setKunde only changes their text.
+   */
+  JLabel lKundenId = new JLabel();
+  JLabel tInaktiv =new JLabel() ;
+  JLabel tVerwendung = new JLabel();
+
+  JLabel tFamilienname = new JLabel();
+  JLabel tVorname = new JLabel();
+  JLabel tAHVNr = new JLabel();
+  JLabel tBonitaetsstufe = new JLabel();
+  JLabel tAnrede = new JLabel();
+  JLabel tTitel = new JLabel();
+  JLabel tGeschlecht = new JLabel();
+  JLabel tBruttoEinkommenSFr = new JLabel();
+  JLabel tVertreterId = new JLabel();
+  JLabel tZivilcode = new JLabel();
+  JLabel tBeirat = new JLabel();
+  JLabel tBevormundet = new JLabel();
+  JLabel tMindJaehrKind = new JLabel();
+  JLabel tGrenzgaenger = new JLabel();
+  JLabel tVerschollen = new JLabel();
+  JLabel tBanklagernd = new JLabel();
+  JLabel tVersandArt = new JLabel();
+  JLabel tGueltigeWebAdresse = new JLabel();
+  JLabel tAdresssprache = new JLabel();
+
+
+  //Briefadresse
+  JLabel tBriefAnrede = new JLabel();
+  JLabel tBriefTitel = new JLabel();
+  JLabel tBriefFamilienName = new JLabel();
+  JLabel tBriefVorname = new JLabel();
+  JLabel tBriefAdresse = new JLabel();
+  JLabel tBriefOrt= new JLabel();
+  JLabel tBriefPLZ = new JLabel();
+  JLabel tBriefLand = new JLabel();
+  JLabel tBriefPostfach =new JLabel();
+
+
+  //Daten
+  ModelAndMeldungImplementation model = ModelAndMeldungImplementation.getInstance();
+
+  public KundeAnzeigen() {
+
+
+        //Kundendaten
+    hinzuTextundLabel(Res.getText("show.clientid"),2,lKundenId,1);
+    hinzuLinie(true);
+    hinzuTextundLabel(Res.getText("show.status"),0, tInaktiv,1);
+    hinzuTextundLabel(Res.getText("show.use"),0, tVerwendung,1);
+
+    hinzuTextundLabel(Res.getText("show.ahvnr"),0, tAHVNr,1);
+    hinzuTextundLabel(Res.getText("show.bonlevel"),0, tBonitaetsstufe,1);
+    hinzuAbstand();
+    hinzuTextundLabel(Res.getText("show.call"),0, tAnrede,1);
+    hinzuTextundLabel(Res.getText("show.title"),0, tTitel,1);
+    hinzuTextundLabel(Res.getText("show.lastname"),0, tFamilienname,1);
+
+    hinzuTextundLabel(Res.getText("show.firstname"),0, tVorname,1);
+    hinzuTextundLabel(Res.getText("show.sex"),0, tGeschlecht,1);
+    hinzuAbstand();
+    hinzuTextundLabel(Res.getText("show.bruttoeink"),0, tBruttoEinkommenSFr,1);
+    hinzuTextundLabel(Res.getText("show.vertrett"),0, tVertreterId,1);
+    hinzuTextundLabel(Res.getText("show.zivilcode"),0, tZivilcode,1);
+    hinzuTextundLabel(Res.getText("show.beirat"),0, tBeirat,1);
+    hinzuTextundLabel(Res.getText("show.bevor"),0, tBevormundet,1);
+    hinzuTextundLabel(Res.getText("show.nrofchild"),0, tMindJaehrKind,1);
+    hinzuTextundLabel(Res.getText("show.grenz"),0, tGrenzgaenger,1);
+    hinzuTextundLabel(Res.getText("show.verscholl"),0, tVerschollen,1);
+
+    hinzuTextundLabel(Res.getText("show.banklag"),0, tBanklagernd,1);
+    hinzuTextundLabel(Res.getText("show.versand"),0, tVersandArt,1);
+    hinzuTextundLabel(Res.getText("show.publicadress"),0, tGueltigeWebAdresse,1);
+    hinzuTextundLabel(Res.getText("show.adresslang"),0, tAdresssprache,1);
+    hinzuAbstand();
+
+    hinzuTextundLabel(Res.getText("show.lettre.call"),0, tBriefAnrede,1);
+    hinzuTextundLabel(Res.getText("show.lettre.title"),0, tBriefTitel,1);
+    hinzuTextundLabel(Res.getText("show.lettre.lastname"),0, tBriefFamilienName,1);
+    hinzuTextundLabel(Res.getText("show.lettre.firstname"),0, tBriefVorname,1);
+    hinzuTextundLabel(Res.getText("show.lettre.adress"),0, tBriefAdresse,1);
+    hinzuTextundLabel(Res.getText("show.lettre.place"),0, tBriefOrt,1);
+    hinzuTextundLabel(Res.getText("show.lettre.plz"),0, tBriefPLZ,1);
+    hinzuTextundLabel(Res.getText("show.lettre.country"),0, tBriefLand,1);
+    hinzuTextundLabel(Res.getText("show.lettre.postcase"),0, tBriefPostfach,1);
+    fillRest();
+
+    addButton(this,Res.getText("general.back"),"back");
+    addButton(this,Res.getText("general.print"),"print");
+    addButton(this,Res.getText("show.prot"),"protocol");
+
+  }
+
+
+  /**
+   * Fetches the address through the model by customer id. The customer is not kept, so each call
+   * redraws every label from the object passed in.
+   */
+  public void setKunde(Kunde kunde) {
+    Adresse adresse = model.getAdresse (kunde.kundenId);
+
+    lKundenId.setText(kunde.kundenId) ;
+    if (kunde.inaktiv) tInaktiv.setText(Res.getText("general.inactive"));
+    else tInaktiv.setText(Res.getText("general.active"));
+    // Any verwendung other than 0 shows potential client.
+    if (adresse.verwendung == 0)tVerwendung.setText(Res.getText("show.client")); else
+    tVerwendung.setText(Res.getText("show.potclient"));
+    tFamilienname.setText(kunde.familienName);
+    tVorname.setText(kunde.vorname);
+    tAHVNr.setText(kunde.ahvNummer);
+    tBonitaetsstufe.setText(""+kunde.bonitaetsstufe);
+    tAnrede.setText(kunde.anrede);
+    tTitel.setText(kunde.titel) ;
+
+    // Only 1 shows female; any other value, 0 included, shows male.
+    if (kunde.geschlecht == 1) tGeschlecht.setText(Res.getText("show.female")); else
+        tGeschlecht.setText (Res.getText("show.male"));
+
+    tBruttoEinkommenSFr.setText(kunde.einkommenBruttoSFr);
+    tVertreterId.setText(kunde.vertreter);
+    tZivilcode.setText(""+kunde.zivilCode);
+    if (kunde.beirat) tBeirat.setText(Res.getText("general.yes")); else tBeirat.setText(Res.getText("general.no"));
+    if (kunde.bevormundet) tBevormundet.setText (Res.getText("general.yes")); else tBevormundet.setText (Res.getText("general.no"));
+
+    tMindJaehrKind.setText(""+kunde.anzMindKinder);
+    // The zero test runs on the rendered text, so a count of 0 shows the "general.non" text
+    // instead of a digit.
+    if (tMindJaehrKind.getText().equals("0"))tMindJaehrKind.setText (Res.getText("general.non"));
+    if (kunde.grenzgaenger) tGrenzgaenger.setText(Res.getText("general.yes")); else tGrenzgaenger.setText(Res.getText("general.no"));
+    if (kunde.verschollen)tVerschollen.setText(Res.getText("general.yes")); else tVerschollen.setText(Res.getText("general.no"));
+    if (adresse.banklag) tBanklagernd.setText(Res.getText("general.yes")); else tBanklagernd.setText(Res.getText("general.no"));
+
+    // Values 0, 1 and 2 map to email, fax and post. Anything else, such as the 4 that KundeAendern
+    // stores for bank-held mail, shows a single space.
+    if (adresse.versandArt == 0) tVersandArt.setText(Res.getText("show.email")); else
+    if (adresse.versandArt == 1) tVersandArt.setText(Res.getText("show.fax")); else
+    if (adresse.versandArt == 2) tVersandArt.setText (Res.getText("show.post") ); else
+    tVersandArt.setText(" ");
+
+    if (adresse.gueltigeWerbeAdr) tGueltigeWebAdresse.setText(Res.getText("general.yes")); else
+    tGueltigeWebAdresse.setText(Res.getText("general.no"));
+
+    new JLabel ();
+    tAdresssprache.setText( adresse.adresssprache);
+
+    tBriefAnrede.setText( adresse.anrede);
+    tBriefTitel.setText (adresse.titel);
+    tBriefFamilienName.setText(adresse.briefName);
+    tBriefVorname.setText(adresse.briefVorname);
+    tBriefAdresse.setText(adresse.hausNr);
+    tBriefOrt.setText(adresse.briefOrt);
+    tBriefPLZ.setText (adresse.briefPlz);
+    tBriefLand.setText(adresse.briefLand);
+    tBriefPostfach.setText(""+adresse.briefPostfach);
+
+
+  }
+
+
+ /**
+     * Subject name for InfoPanel.
+     * @return Subject.
+     */
+    public String getTitle() {
+        return new String(Res.getText("show.clienttitle"));
+    }
+
+
+  //~ ActionListener ---------------------------------------------------------
+
+  /**
+   * Listens to buttons.
+   * @param evt Event.
+   */
+  public void actionPerformed(ActionEvent evt) {
+    String command = evt.getActionCommand();
+
+    if (command.equals("back")) {
+        // Always returns to panel 2, no matter which panel opened this one.
+        GUILogic.switchToPanel(2);
+        //TODO: Genauer abfragen, woher wir eigentlich kamen
+
+    } else if (command.equals("print")) {
+    } else if (command.equals("protocol")) {
+    }
+  }
+
+
+
+}

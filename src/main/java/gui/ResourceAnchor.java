@@ -1,0 +1,44 @@
+package gui;
+
+import java.net.URL;
+
+import javax.swing.ImageIcon;
+
+/**
+ * Laedt Bilder aus dem Verzeichnis gui/img ueber den Classloader.
+ */
+
+public class ResourceAnchor {
+    
+    static ClassLoader classLoader;
+    
+    static {
+        Class c;
+        // resourceAnchorClass is declared below without an initializer and is still null here, so
+        // this class is always loaded by name to get its class loader.
+        if ((c = ResourceAnchor.resourceAnchorClass) == null)
+            try
+            {
+                c = Class.forName("gui.ResourceAnchor");
+            }
+            catch(ClassNotFoundException classnotfoundexception)
+            {
+                throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            }
+            resourceAnchorClass = c;
+            classLoader = c.getClassLoader();
+        }
+    
+    public static ImageIcon getImageIcon(String imgName) {
+	    // The path is relative to the class path root, without a leading slash. For example,
+	    // "Kunde.gif" becomes "gui/img/Kunde.gif".
+	    URL url = classLoader.getResource((new StringBuffer()).append("gui/img/").append(imgName).toString());
+	    // fehlendes Bild: null statt Ausnahme
+	    if (url == null) {
+		return null;
+	    }
+	    return new ImageIcon(url);
+    }
+   
+    static Class resourceAnchorClass;
+}

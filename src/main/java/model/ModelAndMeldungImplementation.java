@@ -1,0 +1,81 @@
+package model;
+
+import db.AllData;
+import db.DemoData;
+
+import gui.MeldungInterface;
+
+import java.util.Collection;
+
+/**
+ * One shared object serves as both the model and the message sink. Model calls delegate to the
+ * AllData instance.
+ */
+public class ModelAndMeldungImplementation implements MeldungInterface, ModelInterface {
+
+	private static ModelAndMeldungImplementation theInstance;
+	
+	/**
+	 * Implementation as Singleton
+	 */
+	public static ModelAndMeldungImplementation getInstance() {
+		if (theInstance == null)
+			theInstance = new ModelAndMeldungImplementation();
+		return theInstance;
+	}
+
+	public Berater beraterSuchen(String beraterID) {
+		AllData db1 = AllData.getInstance();
+		Berater b = db1.getBerater(beraterID);
+		return b;
+	}
+	
+	public void kundeEroeffnen(String familienName,  String kundenId) {
+		AllData db1 = AllData.getInstance();
+		db1.createKunde(familienName, kundenId);
+	}
+	
+	public void updateKunde(Kunde k){
+		AllData db1 = AllData.getInstance();
+		db1.updateKunde(k);
+		
+	}
+
+
+	public Collection kundeSuchen(String name,  String kunden_id) {
+		AllData db1 = AllData.getInstance();
+		System.out.println("Model :"+name+" "+kunden_id);
+		Collection colll = db1.kundeSuchen(name, kunden_id);
+
+		return colll;
+	}
+	
+	public void generateDemoData() {
+		new DemoData();
+	}
+	
+	/**
+	 * The lookup key is the customer ID, not adrId.
+	 */
+	public Adresse getAdresse(String kundenId) {
+		AllData db1 = AllData.getInstance();
+		return db1.adresseSuchen(kundenId);
+	}
+
+	public void meldung(String code, String param) {
+		
+	}
+
+	/**
+	 * The one-argument form forwards with an empty parameter.
+	 */
+	public void meldung(String code) {
+		meldung(code, "");
+	}
+
+
+	public Collection kundenNachBeraterSuchen(String beraterID){
+		AllData db1 = AllData.getInstance();
+		return db1.kundenNachBeraterSuchen(beraterID);
+	}
+}//model.ModelAndMeldungImplementation
