@@ -31,11 +31,10 @@ public class Timer {
 		Iterator it =sorted.iterator();
 		
 		Kunde k = it.hasNext() ? (Kunde)(it.next()) : null;	
+		// 6: Timer-Panel, auch ohne ueberfaellige Kunden ueber die Navigation erreichbar
+		TimerPanel tp = (TimerPanel) GUILogic.getPanel(6);
+		tp.setKundenCollection(sorted);
 		if (k != null && isUeberfaellig(k)) {
-			// 6: Timer-Panel
-			TimerPanel tp = (TimerPanel) GUILogic.getPanel(6);
-			tp.setKundenCollection(sorted);
-		
 			GUILogic.switchToPanel(6);
 			System.out.println("Jetztige Zeit: "+new Date().getTime());
 			

@@ -48,7 +48,7 @@ public class AllData implements DBKundenInterface, DBAdresseInterface,
 		int l = name.length();
 		Iterator it = kunden.values().iterator();
 		if(!kunden_id.equals("")){
-			ret.add(kunden.get(kunden_id));
+			if(kunden.get(kunden_id) != null) ret.add(kunden.get(kunden_id));
 			return ret;
 		} if(!name.equals("")){
 			while (it.hasNext()) {
@@ -255,7 +255,7 @@ public class AllData implements DBKundenInterface, DBAdresseInterface,
 		Iterator it = kunden.values().iterator();
 		while (it.hasNext()){
 			Kunde k = (Kunde)it.next();
-			if (k.beraterId.equalsIgnoreCase(beraterID)){
+			if (beraterID.equalsIgnoreCase(k.beraterId)){
 				ret.add(k);
 			}
 		}

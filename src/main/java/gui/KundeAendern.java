@@ -254,7 +254,7 @@ public class KundeAendern extends CenterPanel implements ActionListener {
       tTitel.setText(kunde.titel);
       tFamilienname.setText(kunde.familienName);
       tVorname.setText(kunde.vorname);
-      seMale.setSelected(kunde.geschlecht != 0);
+      seMale.setSelected(kunde.geschlecht != 1);
       seFemale.setSelected(kunde.geschlecht == 1);
       tBruttoEinkommenSFr.setText(kunde.einkommenBruttoSFr);
 
@@ -279,6 +279,9 @@ public class KundeAendern extends CenterPanel implements ActionListener {
       email.setSelected (adresse.versandArt == 0);
       fax.setSelected (adresse.versandArt == 1);
       post.setSelected (adresse.versandArt == 2);
+      email.setEnabled(!adresse.banklag);
+      fax.setEnabled(!adresse.banklag);
+      post.setEnabled(!adresse.banklag);
 
       gJa.setSelected(adresse.gueltigeWerbeAdr);
       gNein.setSelected(!adresse.gueltigeWerbeAdr);
@@ -300,13 +303,19 @@ public class KundeAendern extends CenterPanel implements ActionListener {
 
   /**
    * Writes the widget values back into aktKunde and into the Adresse from adresseSuchen, changing
-   * both objects in place. Only the customer is returned to the caller.
+   * both objects in place; a customer without an address gets a new stored one. Only the customer
+   * is returned to the caller.
    */
   public Kunde getFields() {
     Kunde kunde = aktKunde;
     AllData db = AllData.getInstance();
 
     Adresse adresse = db.adresseSuchen(kunde.getID());
+    // Ohne Adresse wird fuer den Kunden eine neue angelegt
+    if (adresse.kundenId == null) {
+        adresse = db.createAdresse(kunde.getID());
+        adresse.kundenId = kunde.getID();
+    }
 
     //Kundendaten
     adresse.verwendung = 0;
@@ -337,9 +346,8 @@ public class KundeAendern extends CenterPanel implements ActionListener {
 
         //Adressedaten
         adresse.banklag = false;
-        // With bank-held mail the mode is stored as 4 and the three mode buttons are disabled.
-        // Nothing in this class enables them again, so they stay disabled after a reset or after
-        // the option is switched back to no.
+        // With bank-held mail the mode is stored as 4 and the three mode buttons are disabled;
+        // otherwise they are enabled again.
         if (bJa.isSelected()) {
             adresse.banklag = true;
             //Die Adressenart ist hinterlegt. Die Radiobuttons sind deshalb disabledt
@@ -350,6 +358,9 @@ public class KundeAendern extends CenterPanel implements ActionListener {
 
         } else {
             // Falls back to 0, which is email, when neither fax nor post is selected.
+            fax.setEnabled(true);
+            email.setEnabled(true);
+            post.setEnabled(true);
             adresse.versandArt = 0;
             if (fax.isSelected()) adresse.versandArt = 1;
             else if (post.isSelected()) adresse.versandArt = 2;

@@ -1,6 +1,7 @@
 package gui;
 
 import controller.Controller;
+import controller.ControllerInterface;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -151,9 +152,11 @@ public class SuchenPanel extends CenterPanel  implements ActionListener, ListSel
 			tabelle.setVisible(false);
 		//ask controller
 		Controller controller = Controller.getInstance();
-		// Only surname and client ID reach the controller. The Berater and date fields do not
-		// affect the result.
+		// Surname and client ID reach the controller; with both empty the Berater-ID lists that
+		// adviser's customers. The date fields do not affect the result.
 		Collection col = controller.kundeSuchen(Familienname.getText(),KundeID.getText());
+		if (Familienname.getText().equals("") && KundeID.getText().equals("") && !BeraterID.getText().equals(""))
+			col = controller.sort(controller.kundenNachBeraterSuchen(BeraterID.getText()), ControllerInterface.SORT_BY_NAME);
 		if (col == null || col.size() == 0) {
 			Meldung guimeldung = (Meldung)Meldung.getInstance();
 			guimeldung.meldung("KM7", Res.getText("search.nomessage"));
