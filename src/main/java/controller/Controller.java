@@ -17,6 +17,7 @@ import java.util.TreeMap;
 import model.Berater;
 import model.Kunde;
 import model.ModelAndMeldungImplementation;
+import resources.Res;
 
 /**
  * 
@@ -28,6 +29,7 @@ public class Controller implements ControllerInterface{
 	private String berater_id;
 	private String berater_passwort;
 	private static Controller theInstance;
+	private Plausibilisator plausi;
 	
 	ModelAndMeldungImplementation model = ModelAndMeldungImplementation.getInstance();
 	//Meldungen an den Benutzer
@@ -38,7 +40,7 @@ public class Controller implements ControllerInterface{
 	 */
 	public Controller() {
 		super();
-		new Plausibilisator();
+		plausi = new Plausibilisator();
 	}
 
 	public Berater login(String berater_id, String berater_passwort){
@@ -91,8 +93,18 @@ public class Controller implements ControllerInterface{
 	 *
 	 */
 	public void kundeEroeffnen(String name, String kundenID) {
+		if (!plausi.kundenNamenPlausi(name)) {
+			guimeldung.meldung("KF9", Res.getText("eroeff.kfamname"));
+			return;
+		}
+		if (!plausi.kundenIDPlausi(kundenID)) {
+			guimeldung.meldung("KF9", Res.getText("eroeff.KID"));
+			return;
+		}
+		// eine vorhandene ID meldet das Model mit KF6
+		boolean neu = model.kundeSuchen("", kundenID).isEmpty();
 		model.kundeEroeffnen(name, kundenID);
-		guimeldung.meldung("KM10");
+		if (neu) guimeldung.meldung("KM10");
 	}
 		
 

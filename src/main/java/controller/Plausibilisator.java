@@ -12,6 +12,8 @@ public class Plausibilisator {
 	 */	
 public boolean kundenNamenPlausi(String name){
 	char[] chars = name.toCharArray();
+	if (chars.length == 0)
+		return false;
 	for (int i = 0; i < chars.length; i++)
 		if (Character.isLetter(chars[i]))
 			continue;
@@ -25,6 +27,8 @@ public boolean kundenIDPlausi(String kunden_ID){
 	/*Die Kunden-ID besteht aus drei Buchstaben, einem '.' 
 	 *und hoechstens vier weiteren Buchstaben. */
 	char[] chars = kunden_ID.toCharArray();
+	if (chars.length < 4)
+		return false;
 	for (int i = 0; i < chars.length; i++)
 		if (i == 3){
 			if (chars[i] != '.')
@@ -45,6 +49,8 @@ public boolean beraterIDPlausi(String berater_ID){
 	/*Die Berater-ID besteht aus einem Buchstaben, 
 	 *gefolgt von hoechstens sechs Ziffern. */
 	char[] chars = berater_ID.toCharArray();
+	if (chars.length == 0)
+		return false;
 	for (int i = 0; i < chars.length; i++)
 		if (i == 0){
 			if (Character.isLetter(chars[i]))

@@ -31,9 +31,17 @@ public class AllData implements DBKundenInterface, DBAdresseInterface,
 	private AllData() {
 	}
 
+	/**
+	 * Liest beim ersten Aufruf die gespeicherten Daten, ohne Datei beginnt sie leer.
+	 */
 	public static AllData getInstance() {
-		if (theInstance == null)
-			theInstance = new AllData();
+		if (theInstance == null) {
+			try {
+				theInstance = Persistent.load();
+			} catch (Exception e) {
+				theInstance = new AllData();
+			}
+		}
 		return theInstance;
 	}
 

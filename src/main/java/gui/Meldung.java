@@ -14,7 +14,12 @@ public class Meldung implements MeldungInterface{
 	ResourceBundle myResource;
 	Locale currentLocale = new Locale("de");
 	static SysTools sys = new SysTools();
-	CASDialog casd;
+	// ohne Dialog gehen die Meldungen auf die Konsole
+	CASDialog casd = new CASDialog() {
+		public void setMeldung(String text) {
+			System.out.println(text);
+		}
+	};
 	static Meldung theInstance = null;	
 	
 	private Meldung(){
@@ -27,16 +32,17 @@ public class Meldung implements MeldungInterface{
 		return theInstance;
 	}
 	/**
-	 * setCASDialog must be called before any message, since casd starts as null.
+	 * Until setCASDialog is called, messages are printed to standard output. An unknown code
+	 * yields the "code ist null" text.
 	 */
 	public void meldung(String code){
-		String mes = myResource.getString(code);
+		String mes = myResource.containsKey(code) ? myResource.getString(code) : null;
 		if (mes==null)
 			casd.setMeldung(new StringBuffer("code ist null").append(code).toString());
 		else casd.setMeldung(mes);
 	}
 	public void meldung(String code, String param){
-		String mes = myResource.getString(code);
+		String mes = myResource.containsKey(code) ? myResource.getString(code) : null;
 		if (mes==null){
 			casd.setMeldung(new StringBuffer(String.valueOf(code)).append(param).toString());
 		}

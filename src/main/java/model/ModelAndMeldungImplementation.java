@@ -63,7 +63,7 @@ public class ModelAndMeldungImplementation implements MeldungInterface, ModelInt
 	}
 
 	public void meldung(String code, String param) {
-		
+		gui.Meldung.getInstance().meldung(code, param);
 	}
 
 	/**

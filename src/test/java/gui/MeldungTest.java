@@ -1,0 +1,42 @@
+package gui;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+public class MeldungTest {
+
+	String gezeigt;
+
+	CASDialog dialog = new CASDialog() {
+		public void setMeldung(String text) {
+			gezeigt = text;
+		}
+	};
+
+	@Test
+	public void ohneDialogAufDieKonsoleSonstImDialog() {
+		PrintStream alt = System.out;
+		ByteArrayOutputStream konsole = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(konsole, true));
+		try {
+			Meldung.getInstance().meldung("KF3");
+		} finally {
+			System.setOut(alt);
+		}
+		assertEquals(LoginTest.text("KF3"), konsole.toString().trim());
+
+		((Meldung) Meldung.getInstance()).setCASDialog(dialog);
+		// Meldungen des Models kommen ebenfalls an
+		model.ModelAndMeldungImplementation.getInstance().meldung("KF6", "ABC.D");
+		assertEquals(LoginTest.text("KF6") + " ABC.D", gezeigt);
+
+		Meldung.getInstance().meldung("XX1");
+		assertEquals("code ist nullXX1", gezeigt);
+		Meldung.getInstance().meldung("PM5", "a.doc");
+		assertEquals(LoginTest.text("PM5").replaceAll("\\[param\\]", "a.doc"), gezeigt);
+	}
+}
