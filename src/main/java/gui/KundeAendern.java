@@ -285,7 +285,7 @@ public class KundeAendern extends CenterPanel implements ActionListener {
 
       gJa.setSelected(adresse.gueltigeWerbeAdr);
       gNein.setSelected(!adresse.gueltigeWerbeAdr);
-      tAdresssprache.setText("" + adresse.adresssprache);
+      tAdresssprache.setText(adresse.adresssprache);
 
       tBriefAnrede.setText(adresse.anrede);
       tBriefTitel.setText(adresse.titel);

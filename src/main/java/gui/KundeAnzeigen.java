@@ -1,7 +1,13 @@
 package gui;
 
+import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
 
 import javax.swing.JLabel;
 
@@ -15,7 +21,7 @@ import resources.Res;
  * Panel to show client data.
  *
  */
-public class KundeAnzeigen extends CenterPanel implements ActionListener {
+public class KundeAnzeigen extends CenterPanel implements ActionListener, Printable {
   /**
    * All labels are created with the panel so the constructor can place them before any customer is
    * set. setKunde only changes their text.
@@ -201,8 +207,37 @@ public class KundeAnzeigen extends CenterPanel implements ActionListener {
         //TODO: Genauer abfragen, woher wir eigentlich kamen
 
     } else if (command.equals("print")) {
+        PrinterJob job = PrinterJob.getPrinterJob();
+        job.setPrintable(this);
+        if (job.printDialog()) {
+            try {
+                job.print();
+            } catch (PrinterException e) {
+                System.out.println(e);
+                e.printStackTrace();
+            }
+        }
     } else if (command.equals("protocol")) {
+        ProtokollEroeffnenPanel pe = (ProtokollEroeffnenPanel) GUILogic.getPanel(5);
+        pe.kundeID.setText(lKundenId.getText());
+        pe.familienname.setText(tFamilienname.getText());
+        pe.vorname.setText(tVorname.getText());
+        GUILogic.switchToPanel(5);
     }
+  }
+
+  /**
+   * Druckt die angezeigten Kundendaten auf eine Seite, wenn noetig verkleinert.
+   */
+  public int print(Graphics g, PageFormat pf, int page) {
+    if (page > 0) return NO_SUCH_PAGE;
+    Graphics2D g2 = (Graphics2D) g;
+    g2.translate(pf.getImageableX(), pf.getImageableY());
+    double scale = Math.min(1, Math.min(pf.getImageableWidth() / hauptpane.getWidth(),
+        pf.getImageableHeight() / hauptpane.getHeight()));
+    g2.scale(scale, scale);
+    hauptpane.printAll(g2);
+    return PAGE_EXISTS;
   }
 
 

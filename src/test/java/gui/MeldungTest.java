@@ -1,7 +1,9 @@
 package gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
@@ -19,15 +21,17 @@ public class MeldungTest {
 
 	@Test
 	public void ohneDialogAufDieKonsoleSonstImDialog() {
+		// gui.Meldung allein gestartet: Code von der Konsole, Text auf die Konsole
 		PrintStream alt = System.out;
 		ByteArrayOutputStream konsole = new ByteArrayOutputStream();
+		System.setIn(new ByteArrayInputStream("km10\n".getBytes()));
 		System.setOut(new PrintStream(konsole, true));
 		try {
-			Meldung.getInstance().meldung("KF3");
+			Meldung.main(new String[0]);
 		} finally {
 			System.setOut(alt);
 		}
-		assertEquals(LoginTest.text("KF3"), konsole.toString().trim());
+		assertTrue(konsole.toString().trim().endsWith(LoginTest.text("KM10")));
 
 		((Meldung) Meldung.getInstance()).setCASDialog(dialog);
 		// Meldungen des Models kommen ebenfalls an
