@@ -65,8 +65,7 @@ public class SuchenPanel extends CenterPanel  implements ActionListener, ListSel
 		hinzuPanel(pan);
 		
 		fillRest();
-		// Only these two fields react to Enter, and they match the only two values that search()
-		// sends.
+		// Only these two fields react to Enter.
 		Familienname.addKeyListener(this);
 		KundeID.addKeyListener(this);
 		addButton(this, Res.getText("general.cancel"), "abbrechen");
