@@ -39,7 +39,7 @@ public class LoginTest {
 
 	@Test
 	public void knoepfeNurMitText() {
-		Login login = TestHilfe.starten();
+		final Login login = TestHilfe.starten();
 		login.textf1.setText(TestHilfe.BERATER_ID);
 		login.keyReleased(new KeyEvent(login.textf1, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_1, '1'));
 		assertTrue(login.buttonRuecksetzen.isEnabled());
@@ -47,7 +47,11 @@ public class LoginTest {
 		// Enter ohne Passwort meldet nicht an
 		login.keyPressed(new KeyEvent(login.textf1, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
 		assertTrue(login.isDisplayable());
-		login.buttonRuecksetzen.doClick();
+		TestHilfe.imEventThread(new Runnable() {
+			public void run() {
+				login.buttonRuecksetzen.doClick();
+			}
+		});
 		assertEquals("", login.textf1.getText());
 	}
 }

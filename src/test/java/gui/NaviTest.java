@@ -25,8 +25,12 @@ public class NaviTest {
 		return null;
 	}
 
-	static Object waehlen(StandardLayout sl, String key) {
-		Navi_Vers3.tree.setSelectionPath(pfad(key));
+	static Object waehlen(StandardLayout sl, final String key) {
+		TestHilfe.imEventThread(new Runnable() {
+			public void run() {
+				Navi_Vers3.tree.setSelectionPath(pfad(key));
+			}
+		});
 		return sl.mainContentPanel.getComponent(0);
 	}
 

@@ -8,10 +8,12 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 /**
  * Startet das Programm wie Start.main und bedient es wie ein Benutzer.
@@ -38,11 +40,27 @@ class TestHilfe {
 		return null;
 	}
 
+	/** Fuehrt die Eingabe wie ein Benutzer im Event-Thread aus. */
+	static void imEventThread(Runnable r) {
+		try {
+			SwingUtilities.invokeAndWait(r);
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+			throw (Error) e.getCause();
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	/** Tippt ID und Passwort und drueckt Enter im Passwortfeld. */
-	static void eintippen(Login login, String id, String passwort) {
+	static void eintippen(final Login login, String id, String passwort) {
 		login.textf1.setText(id);
 		login.textf2.setText(passwort);
-		login.keyPressed(new KeyEvent(login.textf2, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		imEventThread(new Runnable() {
+			public void run() {
+				login.keyPressed(new KeyEvent(login.textf2, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+			}
+		});
 	}
 
 	static StandardLayout einloggen(String id, String passwort) {
@@ -53,9 +71,13 @@ class TestHilfe {
 	static void klicken(CenterPanel panel, String command) {
 		Iterator it = panel.getButtons();
 		while (it.hasNext()) {
-			JButton b = (JButton) it.next();
+			final JButton b = (JButton) it.next();
 			if (b.getActionCommand().equals(command)) {
-				b.doClick();
+				imEventThread(new Runnable() {
+					public void run() {
+						b.doClick();
+					}
+				});
 				return;
 			}
 		}
