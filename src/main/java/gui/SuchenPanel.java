@@ -153,9 +153,11 @@ public class SuchenPanel extends CenterPanel  implements ActionListener, ListSel
 		Controller controller = Controller.getInstance();
 		// Surname and client ID reach the controller; with both empty the Berater-ID lists that
 		// adviser's customers. The date fields do not affect the result.
-		Collection col = controller.kundeSuchen(Familienname.getText(),KundeID.getText());
+		Collection col;
 		if (Familienname.getText().equals("") && KundeID.getText().equals("") && !BeraterID.getText().equals(""))
 			col = controller.sort(controller.kundenNachBeraterSuchen(BeraterID.getText()), ControllerInterface.SORT_BY_NAME);
+		else
+			col = controller.kundeSuchen(Familienname.getText(),KundeID.getText());
 		if (col == null || col.size() == 0) {
 			Meldung guimeldung = (Meldung)Meldung.getInstance();
 			guimeldung.meldung("KM7", Res.getText("search.nomessage"));
