@@ -342,8 +342,11 @@ public abstract class CenterPanel extends JPanel
 		ab1.setBackground(rosa);
 		ab2.setBackground(rosa);
 		ab3.setBackground(rosa);
-		// No ButtonGroup is created here, so this method does not make the three choices
-		// exclusive.
+		// The group makes the three choices mutually exclusive.
+		ButtonGroup bg = new ButtonGroup();
+		bg.add(ab1);
+		bg.add(ab2);
+		bg.add(ab3);
 		Box box = Box.createHorizontalBox();
 		box.add(ab1);
 		box.add(ab2);

@@ -6,6 +6,7 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.DefaultButtonModel;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -276,6 +277,8 @@ public class KundeAendern extends CenterPanel implements ActionListener {
       bJa.setSelected (adresse.banklag);
       bNein.setSelected (! adresse.banklag);
 
+      // In der Gruppe hebt setSelected(false) keine Auswahl auf, deshalb zuerst leeren
+      ((DefaultButtonModel) email.getModel()).getGroup().clearSelection();
       email.setSelected (adresse.versandArt == 0);
       fax.setSelected (adresse.versandArt == 1);
       post.setSelected (adresse.versandArt == 2);

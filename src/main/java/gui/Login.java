@@ -281,6 +281,8 @@ public class Login
 	 	if (source==buttonRuecksetzen) { 
 			textf1.setText("");
 			textf2.setText("");
+			buttonRuecksetzen.setEnabled(false);
+			buttonEinloggen.setEnabled(false);
 		}
 	 	if (source==buttonSchliessen) System.exit(0);
 	}
@@ -325,8 +327,8 @@ public class Login
 		}
 		else	counter++;
 			
-		// Both fields are cleared after every attempt, success or failure. This also disables the
-		// buttons on the next key event.
+		// Both fields are cleared after every attempt, success or failure; the buttons are disabled
+		// below.
 		textf1.setText("");
 		textf2.setText("");
 
@@ -342,6 +344,8 @@ public class Login
 		}
 
 		if (textf1.getText().equals("")|| textf2.getText().equals("")) {
+			buttonRuecksetzen.setEnabled(false);
+			buttonEinloggen.setEnabled(false);
 		}
 	}
 

@@ -30,6 +30,10 @@ public class KundeAendernTest {
 		ka.seFemale.setSelected(true);
 		ka.tBriefOrt.setText("Lausanne");
 		ka.tMindJaehrKind.setText("2");
+		// E-Mail statt Post gewaehlt
+		ka.post.setSelected(true);
+		ka.email.setSelected(true);
+		assertFalse(ka.post.isSelected());
 		TestHilfe.klicken(ka, "change");
 
 		waehlen(GUILogic.KUNDENSUCHENANSEHEN, "SCN.LUKA", "client");
@@ -38,6 +42,7 @@ public class KundeAendernTest {
 		assertEquals(Res.getText("show.female"), an.tGeschlecht.getText());
 		assertEquals("Lausanne", an.tBriefOrt.getText());
 		assertEquals("2", an.tMindJaehrKind.getText());
+		assertEquals(Res.getText("show.email"), an.tVersandArt.getText());
 	}
 
 	@Test
@@ -50,8 +55,10 @@ public class KundeAendernTest {
 		assertFalse(ka.post.isEnabled());
 		TestHilfe.klicken(ka, "reset");
 		assertFalse(ka.post.isEnabled());
+		assertFalse(ka.email.isSelected());
 		waehlen(GUILogic.KUNDENSUCHENAENDERN, "SCH.EVA", "change");
 		assertTrue(ka.post.isEnabled());
+		assertTrue(ka.email.isSelected());
 	}
 
 	@Test

@@ -53,5 +53,22 @@ public class LoginTest {
 			}
 		});
 		assertEquals("", login.textf1.getText());
+		assertFalse(login.buttonRuecksetzen.isEnabled());
+	}
+
+	@Test
+	public void falschesPasswortPerKnopfSperrtKnoepfe() {
+		final Login login = TestHilfe.starten();
+		login.textf1.setText(TestHilfe.BERATER_ID);
+		login.textf2.setText("falsch");
+		login.keyReleased(new KeyEvent(login.textf2, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_H, 'h'));
+		TestHilfe.imEventThread(new Runnable() {
+			public void run() {
+				login.buttonEinloggen.doClick();
+			}
+		});
+		assertEquals(text("AF12"), login.meldung.getText());
+		assertFalse(login.buttonEinloggen.isEnabled());
+		assertFalse(login.buttonRuecksetzen.isEnabled());
 	}
 }
