@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -65,7 +66,7 @@ public class Controller implements ControllerInterface{
 	 * @return	false bei falsch, true bei korrekt	
 	 */
 	public boolean passwortPruef(Berater berater) {
-		if(berater.getPasswordHash()==this.berater_passwort.hashCode())
+		if(MessageDigest.isEqual(berater.getPasswordHash(), Berater.hashPasswort(this.berater_passwort, berater.pwSalt)))
 			return true;
 		else
 			return false;

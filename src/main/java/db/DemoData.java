@@ -120,7 +120,7 @@ public class DemoData {
 
 
         b.beraterName =st.nextToken();                  
-        b.pwHash = st.nextToken().hashCode();
+        b.setPasswort(st.nextToken());
         String temp = st.nextToken();
 
         if(temp.equalsIgnoreCase("RIGHT_LOCKED")) {

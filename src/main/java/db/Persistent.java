@@ -21,11 +21,12 @@ public class Persistent {
 */
 	public static void save(){
 
+	FileOutputStream fos = null;
 	try{
    		AllData allData = AllData.getInstance();
 	    File file;
 	    file = new File(DB_NAME);
-   		FileOutputStream fos = new FileOutputStream(file);
+   		fos = new FileOutputStream(file);
       	GZIPOutputStream gzos = new GZIPOutputStream(fos);
       	ObjectOutputStream out = new ObjectOutputStream(gzos);
       	out.writeObject(allData);
@@ -35,6 +36,10 @@ public class Persistent {
    	catch (Exception ex) {
 	MeldungInterface mi = Meldung.getInstance();
       mi.meldung("AF9", ex.toString());
+	}
+	finally {
+		// gibt die Datei auch nach einem Fehler frei
+		try { if (fos != null) fos.close(); } catch (IOException e) {}
 	}
 	}
 /**
@@ -51,8 +56,9 @@ public class Persistent {
     	} catch (ClassNotFoundException cnfe) {
       	throw new IOException(
         	"Class Not Found in Garage.load() :\n"+cnfe);
-    	}
+    	} finally {
     	in.close();
+    	}
     	return result;
 	}
 }

@@ -1,16 +1,25 @@
 package model;
 
 import java.io.Serializable;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.Date;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 public class Berater implements Serializable {
+
+	// fest, damit eine DBPersistent.dbz mit dem frueheren int-Hash lesbar bleibt
+	private static final long serialVersionUID = -4488631716798280097L;
 
 	public String beraterId;
 	public String beraterName;
 	/**
-	 * The password is held only as an int hash, which getPasswordHash returns.
+	 * The password is held only as a salted PBKDF2 hash, which getPasswordHash returns.
 	 */
-	public int pwHash;
+	public byte[] pwSalt;
+	public byte[] pwSaltedHash;
 	public Date mutTimeStamp;
 	public String mutUserId;
 	public int rights;
@@ -42,7 +51,25 @@ public class Berater implements Serializable {
 
 	}
 
-public int getPasswordHash() {
-	return pwHash;
+public byte[] getPasswordHash() {
+	return pwSaltedHash;
+}
+
+/**
+ * Speichert das Passwort als Hash mit neuem Salt.
+ */
+public void setPasswort(String passwort) {
+	pwSalt = new byte[16];
+	new SecureRandom().nextBytes(pwSalt);
+	pwSaltedHash = hashPasswort(passwort, pwSalt);
+}
+
+public static byte[] hashPasswort(String passwort, byte[] salt) {
+	try {
+		PBEKeySpec spec = new PBEKeySpec(passwort.toCharArray(), salt, 600000, 256);
+		return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+	} catch (GeneralSecurityException e) {
+		throw new RuntimeException(e.toString());
+	}
 }
 }//Berater

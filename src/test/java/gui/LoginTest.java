@@ -18,6 +18,9 @@ public class LoginTest {
 	@Test
 	public void richtigesPasswortOeffnetHauptfenster() {
 		Login login = TestHilfe.starten();
+		// falsch, aber mit demselben String.hashCode wie das richtige Passwort
+		TestHilfe.eintippen(login, TestHilfe.BERATER_ID, "cFrater");
+		assertEquals(text("AF12"), login.meldung.getText());
 		// klein geschrieben: der erste Buchstabe wird gross gemacht
 		TestHilfe.eintippen(login, "b200001", TestHilfe.BERATER_PASSWORT);
 		assertTrue(Login.jf.isVisible());
