@@ -312,6 +312,12 @@ public class KundeAendern extends CenterPanel implements ActionListener {
   public Kunde getFields() {
     Kunde kunde = aktKunde;
     AllData db = AllData.getInstance();
+    // The number fields are read first: an empty or unparseable one throws NumberFormatException
+    // here, before the customer or the address is changed.
+    int bonitaetsstufe = Integer.parseInt (tBonitaetsstufe.getText());
+    int zivilCode = Integer.parseInt (tZivilcode.getText());
+    int anzMindKinder = Integer.parseInt(tMindJaehrKind.getText());
+    int briefPostfach = Integer.parseInt(tBriefPostfach.getText());
 
     Adresse adresse = db.adresseSuchen(kunde.getID());
     // Ohne Adresse wird fuer den Kunden eine neue angelegt
@@ -325,10 +331,7 @@ public class KundeAendern extends CenterPanel implements ActionListener {
     if (bPotentiellerKunde.isSelected()) adresse.verwendung = 1;
 
     kunde.ahvNummer = tAHVNr.getText();
-    // An empty or unparseable field throws NumberFormatException here or at one of the later
-    // parseInt calls. Fields assigned before that point have already been changed on the objects,
-    // so a failed change can leave them partly edited.
-    kunde.bonitaetsstufe = Integer.parseInt (tBonitaetsstufe.getText());
+    kunde.bonitaetsstufe = bonitaetsstufe;
 
         kunde.anrede    = tAnrede.getText();
         kunde.titel = tTitel.getText();
@@ -339,10 +342,10 @@ public class KundeAendern extends CenterPanel implements ActionListener {
         else kunde.geschlecht = 0;
         kunde.einkommenBruttoSFr    = tBruttoEinkommenSFr.getText();
         kunde.vertreter = tVertreterId.getText();
-        kunde.zivilCode = Integer.parseInt (tZivilcode.getText());
+        kunde.zivilCode = zivilCode;
         kunde.beirat = beJa.isSelected();
         kunde.bevormundet = bevJa.isSelected();
-        kunde.anzMindKinder = Integer.parseInt(tMindJaehrKind.getText());
+        kunde.anzMindKinder = anzMindKinder;
         kunde.grenzgaenger = grJa.isSelected();
         kunde.verschollen = vJa.isSelected();
 
@@ -380,7 +383,7 @@ public class KundeAendern extends CenterPanel implements ActionListener {
             adresse.briefOrt = tBriefOrt.getText();
             adresse.briefPlz = tBriefPLZ.getText();
             adresse.briefLand =tBriefLand.getText();
-            adresse.briefPostfach = Integer.parseInt(tBriefPostfach.getText());
+            adresse.briefPostfach = briefPostfach;
 
             return kunde;
   }
@@ -410,8 +413,13 @@ public class KundeAendern extends CenterPanel implements ActionListener {
         GUILogic.switchToPanel(8);
     } else if (command.equals("change")){
          AllData db = AllData.getInstance();
+        try {
         Kunde rc = getFields();
-        db.updateKunde(rc);}
+        db.updateKunde(rc);
+        } catch (NumberFormatException e) {
+            // ein leeres oder ungueltiges Zahlenfeld: nichts wurde geaendert
+            model.meldung("KF9", Res.getText("edit.numbers"));
+        }}
     else if (command.equals("reset"))
       this.setFields();
 

@@ -77,7 +77,6 @@ public class Login
 			Res.getInt("login.bound3"), 
 			Res.getInt("login.bound4"));
 		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		setVisible(true);
 		mld = (Meldung) Meldung.getInstance();
 		// Messages go to this frame's label until a successful login hands them to the main
 		// layout.
@@ -109,6 +108,7 @@ public class Login
 		mainPanel.add(jphaupt);
 		makeButtons();
 		this.setContentPane(mainPanel);
+		setVisible(true);
 	}
 
 	/**

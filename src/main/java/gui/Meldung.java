@@ -47,7 +47,7 @@ public class Meldung implements MeldungInterface{
 			casd.setMeldung(new StringBuffer(String.valueOf(code)).append(param).toString());
 		}
 		else if(mes.indexOf("[param]")>=0){
-			casd.setMeldung(mes.replaceAll("\\[param\\]", param));
+			casd.setMeldung(mes.replace("[param]", param));
 		}
 		else casd.setMeldung (new StringBuffer(String.valueOf(mes)).append(" ").append(param).toString());
 	}

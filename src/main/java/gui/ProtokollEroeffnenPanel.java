@@ -90,13 +90,13 @@ public class ProtokollEroeffnenPanel extends CenterPanel implements ActionListen
 		try{
 		    // Only the customer ID is passed on. The name fields are not sent.
 		    controller.protokollEroeffnen(kundeID.getText(), pend);				   			
+		    // The ID field is cleared only when opening succeeded. The name fields keep their text.
+		    kundeID.setText("");
 		}catch (IOException e){
 		    System.out.println(e);
 		    e.printStackTrace();
+		    mami.meldung("AF9", e.toString());
 		}
-		 // The ID field is cleared even if opening failed with an IOException. The name fields
-		 // keep their text.
-		 kundeID.setText("");
 	    }
 	    else 
 		if (command.equals("reset")){

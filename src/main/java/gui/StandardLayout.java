@@ -245,7 +245,7 @@ public class StandardLayout extends JPanel implements CASDialog {
 	constraints.fill = GridBagConstraints.BOTH;	
 	constraints.anchor = GridBagConstraints.CENTER;
 	constraints.insets = new Insets(3, 20, 3, 20); 
-	gridbag.setConstraints(meldung, constraints);
+	((GridBagLayout) labelPanel.getLayout()).setConstraints(meldung, constraints);
 	labelPanel.add(meldung);
 
 	southPanel.add(labelPanel, BorderLayout.CENTER);

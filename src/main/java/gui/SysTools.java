@@ -5,12 +5,14 @@ import java.io.InputStreamReader;
 
 public class SysTools {
 
+       // ein Reader fuer alle Aufrufe, sonst gehen vorausgelesene Zeilen verloren
+       private BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
+
        /**
         * Returns one trimmed line from standard input. It returns "" on a read error or at end of
         * input, because trim on the null line throws and that exception is caught.
         */
        private String sysInput(){		
-		BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
 
 		try{
 		   return br.readLine().trim();

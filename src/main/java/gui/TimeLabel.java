@@ -23,7 +23,8 @@ public class TimeLabel extends JLabel implements Runnable {
 	int type;
 
 	/**
-	 * Every label starts its own thread, which loops forever and ignores interrupts.
+	 * Every label starts its own daemon thread, which loops forever and ignores interrupts; it does
+	 * not keep the program running.
 	 */
 	public TimeLabel(int type) {
 
@@ -31,6 +32,7 @@ public class TimeLabel extends JLabel implements Runnable {
 
 		// thread anmelden
 		Thread t = new Thread(this);
+		t.setDaemon(true);
 		t.start();
 
 	}

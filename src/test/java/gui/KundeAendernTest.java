@@ -21,11 +21,19 @@ public class KundeAendernTest {
 
 	@Test
 	public void aendernUndAnzeigen() {
-		TestHilfe.einloggen(TestHilfe.TV_ID, TestHilfe.TV_PASSWORT);
+		StandardLayout sl = TestHilfe.einloggen(TestHilfe.TV_ID, TestHilfe.TV_PASSWORT);
 		waehlen(GUILogic.KUNDENSUCHENAENDERN, "SCN.LUKA", "change");
 		KundeAendern ka = (KundeAendern) GUILogic.getPanel(GUILogic.KUNDEAENDERN);
 		assertEquals("SCN.LUKA", ka.lKundenId.getText());
 		assertTrue(ka.seMale.isSelected());
+		// ein leeres Zahlenfeld wird gemeldet und aendert nichts
+		String vorname = ka.tVorname.getText();
+		ka.tVorname.setText("Lukas");
+		ka.tZivilcode.setText("");
+		TestHilfe.klicken(ka, "change");
+		assertTrue(sl.meldung.getText().startsWith(LoginTest.text("KF9").replace("[param]", "")));
+		TestHilfe.klicken(ka, "reset");
+		assertEquals(vorname, ka.tVorname.getText());
 		ka.tVorname.setText("Lukas");
 		ka.seFemale.setSelected(true);
 		ka.tBriefOrt.setText("Lausanne");
