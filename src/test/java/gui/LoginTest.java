@@ -18,9 +18,6 @@ public class LoginTest {
 	@Test
 	public void richtigesPasswortOeffnetHauptfenster() {
 		Login login = TestHilfe.starten();
-		// falsch, aber mit demselben String.hashCode wie das richtige Passwort
-		TestHilfe.eintippen(login, TestHilfe.BERATER_ID, "cFrater");
-		assertEquals(text("AF12"), login.meldung.getText());
 		// klein geschrieben: der erste Buchstabe wird gross gemacht
 		TestHilfe.eintippen(login, "b200001", TestHilfe.BERATER_PASSWORT);
 		assertTrue(Login.jf.isVisible());
@@ -32,7 +29,8 @@ public class LoginTest {
 	@Test
 	public void falschesPasswortUndUnbekannteID() {
 		Login login = TestHilfe.starten();
-		TestHilfe.eintippen(login, TestHilfe.BERATER_ID, "falsch");
+		// falsch, aber mit demselben String.hashCode wie das richtige Passwort
+		TestHilfe.eintippen(login, TestHilfe.BERATER_ID, "cFrater");
 		assertEquals(text("AF12"), login.meldung.getText());
 		TestHilfe.eintippen(login, "X999", TestHilfe.BERATER_PASSWORT);
 		assertEquals(text("KF3"), login.meldung.getText());
