@@ -209,9 +209,7 @@ public class Controller implements ControllerInterface{
 			BufferedInputStream bis=null;
 			InputStream fis = null;
 	
-			fis = (controllerClass != null ? controllerClass :
-									 (controllerClass = this.getClass("controller.Controller"))).getResourceAsStream(
-												   RESOURCE_FOLDER + "/" + inFileName);
+			fis = Controller.class.getResourceAsStream(RESOURCE_FOLDER + "/" + inFileName);
 			bis = new BufferedInputStream(fis);
 
 			//File Output, new and not append
@@ -232,16 +230,6 @@ public class Controller implements ControllerInterface{
 			return;
 	}
 	
-	private static Class controllerClass;
-	
-    private Class getClass(String className) {
-	try {
-	    return Class.forName(className);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-    }	
-
 	public static void main(String[] args) {	
 		
 	}

@@ -23,21 +23,9 @@ public class DemoData {
    
 
 
-	static Class demoDataClass;
-
 	private BufferedReader getFile(String type) {
-		Class c = demoDataClass;
-		if (c == null) {
-			try {
-				c = Class.forName("db.DemoData");
-			}
-			catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			demoDataClass = c;
-		}
 		InputStream is = 
-			c.getResourceAsStream(
+			DemoData.class.getResourceAsStream(
 			new StringBuffer(DEMO_DATA_ROOT).
 				append("/").
 				append(type).

@@ -10,24 +10,7 @@ import javax.swing.ImageIcon;
 
 public class ResourceAnchor {
     
-    static ClassLoader classLoader;
-    
-    static {
-        Class c;
-        // resourceAnchorClass is declared below without an initializer and is still null here, so
-        // this class is always loaded by name to get its class loader.
-        if ((c = ResourceAnchor.resourceAnchorClass) == null)
-            try
-            {
-                c = Class.forName("gui.ResourceAnchor");
-            }
-            catch(ClassNotFoundException classnotfoundexception)
-            {
-                throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-            }
-            resourceAnchorClass = c;
-            classLoader = c.getClassLoader();
-        }
+    static ClassLoader classLoader = ResourceAnchor.class.getClassLoader();
     
     public static ImageIcon getImageIcon(String imgName) {
 	    // The path is relative to the class path root, without a leading slash. For example,
@@ -40,5 +23,4 @@ public class ResourceAnchor {
 	    return new ImageIcon(url);
     }
    
-    static Class resourceAnchorClass;
 }
