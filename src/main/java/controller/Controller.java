@@ -139,8 +139,7 @@ public class Controller implements ControllerInterface{
 			bykey.put(key,k);
 			counter++;
 		}
-		Collection ret = kundeArrayListCollection(bykey.values());
-		return ret;
+		return kundeArrayListCollection(bykey.values());
 	}
 	
 	private Collection kundeArrayListCollection(Collection old) {
@@ -150,7 +149,7 @@ public class Controller implements ControllerInterface{
 		if(old == null) return old;
 		
 		for(it = old.iterator(); it.hasNext();) {
-			ret.add((Kunde)it.next());
+			ret.add(it.next());
 		}
 		return ret;
 	}
@@ -175,7 +174,6 @@ public class Controller implements ControllerInterface{
 	 * @see controller.ControllerInterface#kundenNachBeraterSuchen(java.lang.String)
 	 */
 	public Collection kundenNachBeraterSuchen(String berater_id) {
-		ModelAndMeldungImplementation model = ModelAndMeldungImplementation.getInstance();
 		return sort(model.kundenNachBeraterSuchen(berater_id), ControllerInterface.SORT_BY_FAELLIG);
 	}
 

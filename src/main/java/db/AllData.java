@@ -51,8 +51,6 @@ public class AllData implements DBKundenInterface, DBAdresseInterface,
 	public Collection kundeSuchen(String name, String kunden_id) {
 
 		ArrayList ret = new ArrayList();		
-		int size = kunden.size();
-		int ii = 0;
 		int l = name.length();
 		Iterator it = kunden.values().iterator();
 		if(!kunden_id.equals("")){

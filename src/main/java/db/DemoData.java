@@ -172,8 +172,7 @@ public class DemoData {
 
 		
    public Date setDatum(int year, int month, int day){
-        Date datum = new GregorianCalendar(year, month - 1, day).getTime();
-        return datum;
+        return new GregorianCalendar(year, month - 1, day).getTime();
 
     }
 }

@@ -82,12 +82,6 @@ public class KundeAendern extends CenterPanel implements ActionListener {
    * Document that only accepts inserted text which parses as an integer.
    */
   static class IntegerDocument extends PlainDocument {
-      final KundeAendern kundeAendern;
-
-      IntegerDocument(KundeAendern kundeAendern) {
-        this.kundeAendern = kundeAendern;
-      }
-
       /**
        * Each inserted chunk is checked on its own, so typing "1" then "2" passes, while pasting
        * "12a" is rejected whole with a beep. Integer.parseInt accepts a leading sign, so "-5" goes
@@ -99,7 +93,7 @@ public class KundeAendern extends CenterPanel implements ActionListener {
               Integer.parseInt(s);
           }
           catch (Exception ex) {
-              java.awt.Toolkit.getDefaultToolkit().beep();
+              Toolkit.getDefaultToolkit().beep();
               return;
           }
           super.insertString(offset, s, attributes);
@@ -129,7 +123,7 @@ public class KundeAendern extends CenterPanel implements ActionListener {
     tBonitaetsstufe = new JTextField(25);
     // Only the four fields that getFields reads with Integer.parseInt get this document; the other
     // fields accept any text.
-    tBonitaetsstufe.setDocument(new IntegerDocument(this));
+    tBonitaetsstufe.setDocument(new IntegerDocument());
     hinzuTextundTextField(Res.getText("edit.bonlevel"),0,tBonitaetsstufe);
     hinzuAbstand();
     tAnrede = new JTextField(25);
@@ -150,7 +144,7 @@ public class KundeAendern extends CenterPanel implements ActionListener {
     tVertreterId  = new JTextField(25);
     hinzuTextundTextField(Res.getText("edit.vertrett"),0,tVertreterId);
     tZivilcode  = new JTextField(25);
-    tZivilcode.setDocument(new IntegerDocument(this));
+    tZivilcode.setDocument(new IntegerDocument());
     hinzuTextundTextField(Res.getText("edit.zivilcode"),1,tZivilcode);
 
     beJa = new JRadioButton(Res.getText("general.yes")); beJa.setEnabled(true);
@@ -161,7 +155,7 @@ public class KundeAendern extends CenterPanel implements ActionListener {
     hinzuTextundButton(Res.getText("edit.bevor"),0,bevJa ,bevNein);
 
     tMindJaehrKind  = new JTextField(25);
-    tMindJaehrKind.setDocument(new IntegerDocument(this));
+    tMindJaehrKind.setDocument(new IntegerDocument());
     hinzuTextundTextField(Res.getText("edit.nrofchild"),0,tMindJaehrKind);
 
     grJa = new JRadioButton(Res.getText("general.yes")); grJa.setEnabled(true);
@@ -212,7 +206,7 @@ public class KundeAendern extends CenterPanel implements ActionListener {
     tBriefLand = new JTextField(25);
     hinzuTextundTextField(Res.getText("edit.lettre.country"),1,tBriefLand);
     tBriefPostfach = new JTextField(25);
-    tBriefPostfach.setDocument(new IntegerDocument(this));
+    tBriefPostfach.setDocument(new IntegerDocument());
     hinzuTextundTextField(Res.getText("edit.lettre.postcase"),0,tBriefPostfach);
 
     addButton(this,Res.getText("general.back"),"back");

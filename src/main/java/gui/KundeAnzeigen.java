@@ -166,7 +166,6 @@ public class KundeAnzeigen extends CenterPanel implements ActionListener, Printa
     if (adresse.gueltigeWerbeAdr) tGueltigeWebAdresse.setText(Res.getText("general.yes")); else
     tGueltigeWebAdresse.setText(Res.getText("general.no"));
 
-    new JLabel ();
     tAdresssprache.setText( adresse.adresssprache);
 
     tBriefAnrede.setText( adresse.anrede);

@@ -19,7 +19,6 @@ public void paint(Graphics g) {
 	// The short line spans 70% of the width from the left edge, e.g. 700 of 1000 px, and is 2 px
 	// high.
 	int length =(int)( w*.7);
-	int center = (w-length)/2;
 	if (shortLine) g.fillRect(0, 0, length, 2);
 	else g.fillRect(0, 0, w, 2);
 	}

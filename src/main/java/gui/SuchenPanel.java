@@ -159,18 +159,16 @@ public class SuchenPanel extends CenterPanel  implements ActionListener, ListSel
 		else
 			col = controller.kundeSuchen(Familienname.getText(),KundeID.getText());
 		if (col == null || col.size() == 0) {
-			Meldung guimeldung = (Meldung)Meldung.getInstance();
-			guimeldung.meldung("KM7", Res.getText("search.nomessage"));
+			Meldung.getInstance().meldung("KM7", Res.getText("search.nomessage"));
 
 		} else {
 			if (tabelle == null) {
 				tabelle = new KundenTabelle(isAenderbar);
 				pan.add(tabelle);
 			}
-			Meldung guimeldung = (Meldung)Meldung.getInstance();
 			// Message KM7 carries the hit count as its parameter, for example "3" for three
 			// customers.
-			guimeldung.meldung("KM7", Integer.toString(col.size()));
+			Meldung.getInstance().meldung("KM7", Integer.toString(col.size()));
 			tabelle.setData(col);
 			//veranlasst Swing die Oberfläche neu zu berechnen
 			validate();

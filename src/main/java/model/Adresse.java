@@ -50,22 +50,13 @@ public static final int VERSANDART_KEINE=4;
 	 * and a null field appears as the text "null".
 	 */
 	public String getName(String adrId, String personenId){
-		String bName = briefName;
-		String bVorname = briefVorname;
-		String adr = hausNr;
-		String plz = briefPlz;
-		String ort = briefOrt;
-		int pofa = briefPostfach;
-		String posta=Integer.toString(pofa); 
-		
-		String ganzerName = bVorname+bName;
+		String ganzerName = briefVorname+briefName;
 		System.out.println(ganzerName);
 		return ganzerName;
 	}
 
 
 	public String getID() {
-		String adr_id = adrId;
-		return adr_id;
+		return adrId;
 	}
 }//Adresse

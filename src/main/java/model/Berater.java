@@ -38,8 +38,7 @@ public class Berater implements Serializable {
 	}
 
 	public String getID() {
-		String berater_id = beraterId;
-		return berater_id;
+		return beraterId;
 	}
 
 	public boolean isTV(){

@@ -27,8 +27,7 @@ public Konto(String konto_id ) {
 }
 
 	public String getID() {
-		String konto_id = kontoId;
-		return konto_id;
+		return kontoId;
 	}
 
 }//Konto

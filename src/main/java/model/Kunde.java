@@ -52,8 +52,7 @@ public class Kunde implements Serializable{
 	}
 
 	public String getID() {
-		String kunden_id = kundenId;
-		return kunden_id;
+		return kundenId;
 	}
 
 	public void updateKunde(Kunde k){

@@ -25,29 +25,22 @@ public class ModelAndMeldungImplementation implements MeldungInterface, ModelInt
 	}
 
 	public Berater beraterSuchen(String beraterID) {
-		AllData db1 = AllData.getInstance();
-		Berater b = db1.getBerater(beraterID);
-		return b;
+		return AllData.getInstance().getBerater(beraterID);
 	}
 	
 	public void kundeEroeffnen(String familienName,  String kundenId) {
-		AllData db1 = AllData.getInstance();
-		db1.createKunde(familienName, kundenId);
+		AllData.getInstance().createKunde(familienName, kundenId);
 	}
 	
 	public void updateKunde(Kunde k){
-		AllData db1 = AllData.getInstance();
-		db1.updateKunde(k);
+		AllData.getInstance().updateKunde(k);
 		
 	}
 
 
 	public Collection kundeSuchen(String name,  String kunden_id) {
-		AllData db1 = AllData.getInstance();
 		System.out.println("Model :"+name+" "+kunden_id);
-		Collection colll = db1.kundeSuchen(name, kunden_id);
-
-		return colll;
+		return AllData.getInstance().kundeSuchen(name, kunden_id);
 	}
 	
 	public void generateDemoData() {
@@ -58,8 +51,7 @@ public class ModelAndMeldungImplementation implements MeldungInterface, ModelInt
 	 * The lookup key is the customer ID, not adrId.
 	 */
 	public Adresse getAdresse(String kundenId) {
-		AllData db1 = AllData.getInstance();
-		return db1.adresseSuchen(kundenId);
+		return AllData.getInstance().adresseSuchen(kundenId);
 	}
 
 	public void meldung(String code, String param) {
@@ -75,7 +67,6 @@ public class ModelAndMeldungImplementation implements MeldungInterface, ModelInt
 
 
 	public Collection kundenNachBeraterSuchen(String beraterID){
-		AllData db1 = AllData.getInstance();
-		return db1.kundenNachBeraterSuchen(beraterID);
+		return AllData.getInstance().kundenNachBeraterSuchen(beraterID);
 	}
 }//model.ModelAndMeldungImplementation

@@ -26,8 +26,7 @@ public class Pendenz implements Serializable{
 		pendenzId = pendenz_id;
 	}
         public String getID() {
-		String pendenz_id = pendenzId;
-		return pendenz_id;
+		return pendenzId;
 	}
         public void vorhPendlisteoeffn(){
         

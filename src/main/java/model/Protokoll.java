@@ -25,8 +25,7 @@ public class Protokoll implements Serializable{
         }
 
 	public String getID() {
-		String protokol_id = protokolId;
-		return protokol_id;
+		return protokolId;
 	}
 
         public void vorhPrtkloeffnen(){
