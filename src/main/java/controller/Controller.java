@@ -204,11 +204,8 @@ public class Controller implements ControllerInterface{
 			inFileName = temp;						
 			}
 			String fileName = destination.getName();
-			BufferedInputStream bis=null;
-			InputStream fis = null;
-	
-			fis = Controller.class.getResourceAsStream(RESOURCE_FOLDER + "/" + inFileName);
-			bis = new BufferedInputStream(fis);
+			InputStream fis = Controller.class.getResourceAsStream(RESOURCE_FOLDER + "/" + inFileName);
+			BufferedInputStream bis = new BufferedInputStream(fis);
 
 			//File Output, new and not append
 			FileOutputStream 	fos = new FileOutputStream(destination);

@@ -83,10 +83,8 @@ public class ProtokollEroeffnenPanel extends CenterPanel implements ActionListen
 	else
 	    if (command.equals("open")){
 		Controller controller = Controller.getInstance();
-		boolean pend = true;
-		// The initial true is always overwritten. The pending flag is true exactly when the yes
-		// button is selected.
-		pend = rb1.isSelected();
+		// The pending flag is true exactly when the yes button is selected.
+		boolean pend = rb1.isSelected();
 		try{
 		    // Only the customer ID is passed on. The name fields are not sent.
 		    controller.protokollEroeffnen(kundeID.getText(), pend);				   			

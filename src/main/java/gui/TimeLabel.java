@@ -59,8 +59,7 @@ public class TimeLabel extends JLabel implements Runnable {
 	public String getTimeString() {
 
 		GregorianCalendar zeit = new GregorianCalendar();
-		Date trialTime = new Date();
-		zeit.setTime(trialTime);
+		zeit.setTime(new Date());
 		int m = zeit.get(Calendar.MINUTE);
 		String minute;
 		//kleines hack damit die Minuten immer schoen dargestellt werden
@@ -75,8 +74,7 @@ public class TimeLabel extends JLabel implements Runnable {
 	public String getDateString()
 	{
 		GregorianCalendar datum = new GregorianCalendar();
-		Date trialTime = new Date();
-		datum.setTime(trialTime);
+		datum.setTime(new Date());
 
 		// Calendar.MONTH counts from zero, hence the +1. Day 5 with month index 2 prints as 5.3
 		// followed by the year, with no zero padding.
