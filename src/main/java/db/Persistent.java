@@ -55,7 +55,7 @@ public class Persistent {
       	result = (AllData) in.readObject();
     	} catch (ClassNotFoundException cnfe) {
       	throw new IOException(
-        	"Class Not Found in Garage.load() :\n"+cnfe);
+        	"Class Not Found in Persistent.load() :\n"+cnfe);
     	} finally {
     	in.close();
     	}

@@ -73,8 +73,8 @@ public class EroeffnenPanel extends CenterPanel implements ActionListener
 			// Only the family name and customer ID go to the controller.
 			String name = Familienname.getText();
 			String kundenID = KundeID.getText();
-			Controller col = Controller.getInstance();
-			col.kundeEroeffnen(name, kundenID);
+			Controller controller = Controller.getInstance();
+			controller.kundeEroeffnen(name, kundenID);
 		}	
 		else if(command.equals("reset"))
 		{

@@ -48,7 +48,7 @@ public class KundenTableModel extends AbstractTableModel {
 		return String.class;	
 	}
 	
-	public boolean isCellEditpable(int row, int column) {
+	public boolean isCellEditable(int row, int column) {
 		return false;	
 	}
 	

@@ -134,9 +134,9 @@ public class Login
 		JPanel ptitel = new JPanel();
 		ptitel.setLayout(gridbag);
 		JLabel titel1 = new JLabel(Res.getText("login.title"));		
-		JLabel titel2 = new TimeLabel(1);
-		JLabel titel3 = new TimeLabel(0);
-		JLabel titel4 = new JLabel (ResourceAnchor.getImageIcon(Res.getText("login.pic")));
+		JLabel zeitLabel = new TimeLabel(1);
+		JLabel datumLabel = new TimeLabel(0);
+		JLabel bildLabel = new JLabel (ResourceAnchor.getImageIcon(Res.getText("login.pic")));
 		ptitel.setBackground(new Color(Res.getInt("login.col3r"),Res.getInt("login.col3g"),Res.getInt("login.col3b")));
 		ptitel.setOpaque(true);
 
@@ -152,24 +152,24 @@ public class Login
 		constraints.anchor = GridBagConstraints.EAST;
 		constraints.ipadx = 80;
 		constraints.insets = new Insets(5, 0, 0, 0);		
-		gridbag.setConstraints(titel2, constraints);
-		ptitel.add(titel2);
+		gridbag.setConstraints(zeitLabel, constraints);
+		ptitel.add(zeitLabel);
 		
 		buildConstraints(1, 1, 0, 1, 1.0, 0.0);
 		constraints.fill = GridBagConstraints.NONE;
 		constraints.anchor = GridBagConstraints.EAST;
 		constraints.ipadx = 80;
 		constraints.insets = new Insets(0, 0, 5, 0);
-		gridbag.setConstraints(titel3, constraints);
-		ptitel.add(titel3);
+		gridbag.setConstraints(datumLabel, constraints);
+		ptitel.add(datumLabel);
 
 		// The icon spans both time rows.
 		buildConstraints(1, 0, 0, 2, 1.0, 0.0);
 		constraints.fill = GridBagConstraints.NONE;
 		constraints.anchor = GridBagConstraints.EAST;
 		constraints.ipadx = 10;
-		gridbag.setConstraints(titel4, constraints);
-		ptitel.add(titel4);
+		gridbag.setConstraints(bildLabel, constraints);
+		ptitel.add(bildLabel);
 
 		mainPanel.add(ptitel);
 	}
@@ -302,8 +302,8 @@ public class Login
 			.append(name.substring(1))
 		   	.toString();
 		
-		Controller mitgabe = Controller.getInstance();
-		Berater berater = mitgabe.login(name, pass);
+		Controller controller = Controller.getInstance();
+		Berater berater = controller.login(name, pass);
 		if ( berater != null)  {
 			StandardLayout jp = new StandardLayout(berater);
 			

@@ -75,7 +75,7 @@ public class Navi_Vers3 extends JPanel
 	// The custom renderer is installed only if all five icons were found. Otherwise the default
 	// renderer is used, which also drops the smaller italic font for restricted entries.
 	if (hauptmenu != null && zugriffsbe != null && kunde != null && pendenz !=null && protokoll !=null) {
-	    tree.setCellRenderer(new MyRenderer(this, hauptmenu, zugriffsbe, kunde, pendenz, protokoll));
+	    tree.setCellRenderer(new NaviRenderer(this, hauptmenu, zugriffsbe, kunde, pendenz, protokoll));
 	} else {
 	    System.err.println("Tutorial icon missing; using default.");
 	}
@@ -102,7 +102,7 @@ public class Navi_Vers3 extends JPanel
     
      private void createNodes(DefaultMutableTreeNode top) {
 	DefaultMutableTreeNode category = null;
-	DefaultMutableTreeNode book = null;
+	DefaultMutableTreeNode entry = null;
 	
 	// The order of the top.add calls is the display order of the categories.
 	category = new DefaultMutableTreeNode(Res.getText("nav.access"));
@@ -110,37 +110,37 @@ public class Navi_Vers3 extends JPanel
 	// Only when navi_art is true does the access category get its grant-access child. When false,
 	// it stays a leaf.
 	if (navi_art) {
-	    book = new DefaultMutableTreeNode(Res.getText("nav.givaccess")); 	
-	    category.add(book);
+	    entry = new DefaultMutableTreeNode(Res.getText("nav.givaccess")); 	
+	    category.add(entry);
 	}
 	
 	category = new DefaultMutableTreeNode(Res.getText("nav.client"));
 	top.add(category);
 	
-	book = new DefaultMutableTreeNode(Res.getText("nav.openclient"));
-	category.add(book);
-	book = new DefaultMutableTreeNode(Res.getText("nav.searcheditclient"));
-	category.add(book);
-	book = new DefaultMutableTreeNode(Res.getText("nav.searchshowclient"));
-	category.add(book);
-	book = new DefaultMutableTreeNode(Res.getText("nav.setinactive"));
-	category.add(book);
-	book = new DefaultMutableTreeNode(Res.getText("nav.contactoften"));
-	category.add(book);
+	entry = new DefaultMutableTreeNode(Res.getText("nav.openclient"));
+	category.add(entry);
+	entry = new DefaultMutableTreeNode(Res.getText("nav.searcheditclient"));
+	category.add(entry);
+	entry = new DefaultMutableTreeNode(Res.getText("nav.searchshowclient"));
+	category.add(entry);
+	entry = new DefaultMutableTreeNode(Res.getText("nav.setinactive"));
+	category.add(entry);
+	entry = new DefaultMutableTreeNode(Res.getText("nav.contactoften"));
+	category.add(entry);
 
 	category = new DefaultMutableTreeNode(Res.getText("nav.pendenz"));
 	top.add(category);
 	
-	book = new DefaultMutableTreeNode(Res.getText("nav.newpendenz"));
-	category.add(book);
+	entry = new DefaultMutableTreeNode(Res.getText("nav.newpendenz"));
+	category.add(entry);
 
 	category = new DefaultMutableTreeNode(Res.getText("nav.prot"));
 	top.add(category);
 	
-	book = new DefaultMutableTreeNode(Res.getText("nav.searchprot"));
-	category.add(book);
-	book = new DefaultMutableTreeNode(Res.getText("nav.newprot"));
-	category.add(book);	
+	entry = new DefaultMutableTreeNode(Res.getText("nav.searchprot"));
+	category.add(entry);
+	entry = new DefaultMutableTreeNode(Res.getText("nav.newprot"));
+	category.add(entry);	
     }
 
     /**
@@ -259,7 +259,7 @@ public class Navi_Vers3 extends JPanel
      * Die Methode "getTreeCellRendererComponent" setzt Icon und Schrift je Knoten.
      */
     
-    private static class MyRenderer extends DefaultTreeCellRenderer 
+    private static class NaviRenderer extends DefaultTreeCellRenderer 
     {
         Icon hauptmenu;
         Icon zugriffsbe;
@@ -267,7 +267,7 @@ public class Navi_Vers3 extends JPanel
 	Icon pendenz;
 	Icon protokoll;
         final Navi_Vers3 navi;
-	public MyRenderer (Navi_Vers3 navi, Icon hauptmenuIcon, Icon zugriffsbeIcon, Icon kundeIcon,  Icon pendenzIcon, Icon protokollIcon) {
+	public NaviRenderer (Navi_Vers3 navi, Icon hauptmenuIcon, Icon zugriffsbeIcon, Icon kundeIcon,  Icon pendenzIcon, Icon protokollIcon) {
 	    this.navi = navi;
 	    hauptmenu=hauptmenuIcon;
 	    zugriffsbe = zugriffsbeIcon;

@@ -49,7 +49,7 @@ public class StandardLayout extends JPanel implements CASDialog {
     JLabel meldung;
     GridBagLayout gridbag = new GridBagLayout();
     GridBagConstraints constraints = new GridBagConstraints();
-    boolean torf;
+    boolean isTV;
 	String pid, berName, berechtigung;
     
     Color rosa= new Color(255, 227, 227);
@@ -67,7 +67,7 @@ public class StandardLayout extends JPanel implements CASDialog {
 	// Main Panel laden und machen
 	setLayout(new RGridLayout("200, *", "P + 10, *, P"));
 	
-	torf = ber.isTV();
+	isTV = ber.isTV();
 	pid = ber.beraterId;
 	berName = ber.beraterName;
 	
@@ -136,7 +136,7 @@ public class StandardLayout extends JPanel implements CASDialog {
     public void makeNavi() {
 	JPanel leftPanel = new JPanel();
 	    leftPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
-	    navi_list = new Navi_Vers3(torf);
+	    navi_list = new Navi_Vers3(isTV);
 	    navi_list.setBackground(Color.WHITE);
 	    navi_list.setOpaque(true);
 	    leftPanel.add(navi_list);    
@@ -170,10 +170,10 @@ public class StandardLayout extends JPanel implements CASDialog {
 	JPanel ptitel = new JPanel();
 	ptitel.setLayout(gridbag);
 	
-	JLabel titel2 = new TimeLabel(1);
-	JLabel titel3 = new TimeLabel(0);
+	JLabel zeitLabel = new TimeLabel(1);
+	JLabel datumLabel = new TimeLabel(0);
 	// If cs.gif is missing, the icon is null and the label stays empty.
-	JLabel titel4 = new JLabel((ResourceAnchor.getImageIcon("cs.gif")));
+	JLabel bildLabel = new JLabel(ResourceAnchor.getImageIcon("cs.gif"));
 		
 	ptitel.setBackground(grau);
         ptitel.setOpaque(true);
@@ -192,23 +192,23 @@ public class StandardLayout extends JPanel implements CASDialog {
 	constraints.anchor = GridBagConstraints.EAST;
 	constraints.insets = new Insets(5, 0, 0 ,0); 
 	constraints.ipadx = 80;
-	gridbag.setConstraints(titel2, constraints);
-	ptitel.add(titel2);
+	gridbag.setConstraints(zeitLabel, constraints);
+	ptitel.add(zeitLabel);
 	
 	buildConstraints(1, 1, 0, 1, 1, 0);
 	constraints.fill = GridBagConstraints.NONE;
 	constraints.anchor = GridBagConstraints.EAST;
 	constraints.insets = new Insets(0, 0, 5, 0); 
 	constraints.ipadx = 80;
-	gridbag.setConstraints(titel3, constraints);
-	ptitel.add(titel3);
+	gridbag.setConstraints(datumLabel, constraints);
+	ptitel.add(datumLabel);
 	
 	buildConstraints(1, 0, 0, 2, 1, 0);
 	constraints.fill = GridBagConstraints.NONE;
 	constraints.anchor = GridBagConstraints.EAST;
 	constraints.ipadx = 10;
-	gridbag.setConstraints(titel4, constraints);
-	ptitel.add(titel4);
+	gridbag.setConstraints(bildLabel, constraints);
+	ptitel.add(bildLabel);
 	
 	add(ptitel);
     }
