@@ -187,7 +187,7 @@ public class Controller implements ControllerInterface{
 	public void protokollEroeffnen(String kundeID, boolean pend)
 		throws IOException
 	{
-			String datum = new TimeLabel(0).getDateString();
+			String datum = new TimeLabel(TimeLabel.TYPE_DATE).getDateString();
 			datum = datum.replace('.', '_');
 	
 			String temppend = "protokoll-template_mit_pend.doc";

@@ -32,15 +32,15 @@ public class Timer {
 		
 		Kunde k = it.hasNext() ? (Kunde)(it.next()) : null;	
 		// 6: Timer-Panel, auch ohne ueberfaellige Kunden ueber die Navigation erreichbar
-		TimerPanel tp = (TimerPanel) GUILogic.getPanel(6);
+		TimerPanel tp = (TimerPanel) GUILogic.getPanel(GUILogic.TIMER);
 		tp.setKundenCollection(sorted);
 		if (k != null && isUeberfaellig(k)) {
-			GUILogic.switchToPanel(6);
+			GUILogic.switchToPanel(GUILogic.TIMER);
 			System.out.println("Jetztige Zeit: "+new Date().getTime());
 			
 		} else
 			// 1: Hauptmenue
-			GUILogic.switchToPanel(1);
+			GUILogic.switchToPanel(GUILogic.HAUPTSEITE);
 	}
 	
 	

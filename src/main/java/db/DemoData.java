@@ -112,11 +112,11 @@ public class DemoData {
         String temp = st.nextToken();
 
         if(temp.equalsIgnoreCase("RIGHT_LOCKED")) {
-            b.rights= 0;
+            b.rights= Berater.RIGHT_LOCKED;
         } else if (temp.equalsIgnoreCase("RIGHT_BERATER")) {
-            b.rights = 1;
+            b.rights = Berater.RIGHT_BERATER;
         } else if (temp.equalsIgnoreCase("RIGHT_TV")) {
-            b.rights = 2;
+            b.rights = Berater.RIGHT_TV;
         } else {System.out.println(temp); System.out.println("Fehler im File 'Berater'."); }
 
 		db.updateBerater(b);

@@ -2,6 +2,7 @@ package gui;
 
 import db.AllData;
 
+import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -111,78 +112,78 @@ public class KundeAendern extends CenterPanel implements ActionListener {
     lKundenId = new JLabel("");
     JPanel pl = new JPanel();
     pl.add(lKundenId);
-    hinzuTextundPanel(Res.getText("edit.clientid"),2, pl);
+    hinzuTextundPanel(Res.getText("edit.clientid"),Font.ITALIC, pl);
     hinzuLinie(true);
 
     bKunde = new JRadioButton(Res.getText("edit.client")); bKunde.setEnabled(true);
     bPotentiellerKunde =new JRadioButton(Res.getText("edit.potclient")); bPotentiellerKunde.setEnabled(true);
-    hinzuTextundButton (Res.getText("edit.use"),1, bKunde, bPotentiellerKunde);
+    hinzuTextundButton (Res.getText("edit.use"),Font.BOLD, bKunde, bPotentiellerKunde);
 
     tAHVNr = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.ahvnr"),0,tAHVNr);
+    hinzuTextundTextField(Res.getText("edit.ahvnr"),Font.PLAIN,tAHVNr);
     tBonitaetsstufe = new JTextField(25);
     // Only the four fields that getFields reads with Integer.parseInt get this document; the other
     // fields accept any text.
     tBonitaetsstufe.setDocument(new IntegerDocument());
-    hinzuTextundTextField(Res.getText("edit.bonlevel"),0,tBonitaetsstufe);
+    hinzuTextundTextField(Res.getText("edit.bonlevel"),Font.PLAIN,tBonitaetsstufe);
     hinzuAbstand();
     tAnrede = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.call"),1,tAnrede);
+    hinzuTextundTextField(Res.getText("edit.call"),Font.BOLD,tAnrede);
     tTitel = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.title"),0,tTitel);
+    hinzuTextundTextField(Res.getText("edit.title"),Font.PLAIN,tTitel);
     tFamilienname = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.lastname"),0,tFamilienname);
+    hinzuTextundTextField(Res.getText("edit.lastname"),Font.PLAIN,tFamilienname);
     tVorname = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.firstname"),0,tVorname);
+    hinzuTextundTextField(Res.getText("edit.firstname"),Font.PLAIN,tVorname);
     seMale = new JRadioButton(Res.getText("edit.male")); seMale.setEnabled(true);
     seFemale = new JRadioButton(Res.getText("edit.female")); seFemale.setEnabled(true);
-    hinzuTextundButton (Res.getText("edit.sex"),1, seMale, seFemale);
+    hinzuTextundButton (Res.getText("edit.sex"),Font.BOLD, seMale, seFemale);
     hinzuAbstand();
 
     tBruttoEinkommenSFr = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.bruttoeink"),1,tBruttoEinkommenSFr);
+    hinzuTextundTextField(Res.getText("edit.bruttoeink"),Font.BOLD,tBruttoEinkommenSFr);
     tVertreterId  = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.vertrett"),0,tVertreterId);
+    hinzuTextundTextField(Res.getText("edit.vertrett"),Font.PLAIN,tVertreterId);
     tZivilcode  = new JTextField(25);
     tZivilcode.setDocument(new IntegerDocument());
-    hinzuTextundTextField(Res.getText("edit.zivilcode"),1,tZivilcode);
+    hinzuTextundTextField(Res.getText("edit.zivilcode"),Font.BOLD,tZivilcode);
 
     beJa = new JRadioButton(Res.getText("general.yes")); beJa.setEnabled(true);
     beNein = new JRadioButton(Res.getText("general.no")); beNein.setEnabled(true);
-    hinzuTextundButton(Res.getText("edit.beirat"),0,beJa,beNein);
+    hinzuTextundButton(Res.getText("edit.beirat"),Font.PLAIN,beJa,beNein);
     bevJa = new JRadioButton(Res.getText("general.yes")); bevJa.setEnabled(true);
     bevNein = new JRadioButton(Res.getText("general.no")); bevNein.setEnabled(true);
-    hinzuTextundButton(Res.getText("edit.bevor"),0,bevJa ,bevNein);
+    hinzuTextundButton(Res.getText("edit.bevor"),Font.PLAIN,bevJa ,bevNein);
 
     tMindJaehrKind  = new JTextField(25);
     tMindJaehrKind.setDocument(new IntegerDocument());
-    hinzuTextundTextField(Res.getText("edit.nrofchild"),0,tMindJaehrKind);
+    hinzuTextundTextField(Res.getText("edit.nrofchild"),Font.PLAIN,tMindJaehrKind);
 
     grJa = new JRadioButton(Res.getText("general.yes")); grJa.setEnabled(true);
     grNein = new JRadioButton(Res.getText("general.no")); grNein.setEnabled(true);
-    hinzuTextundButton(Res.getText("edit.grenz"),0,grJa,grNein);
+    hinzuTextundButton(Res.getText("edit.grenz"),Font.PLAIN,grJa,grNein);
 
     vJa = new JRadioButton(Res.getText("general.yes")); vJa.setEnabled(true);
     vNein = new JRadioButton(Res.getText("general.no")); vNein.setEnabled(true);
-    hinzuTextundButton(Res.getText("edit.verscholl"),0,vJa,vNein);
+    hinzuTextundButton(Res.getText("edit.verscholl"),Font.PLAIN,vJa,vNein);
     hinzuAbstand();
 
 
     bJa = new JRadioButton(Res.getText("general.yes")); bJa.setEnabled(true);
     bNein = new JRadioButton(Res.getText("general.no")); bNein.setEnabled(true);
-    hinzuTextundButton(Res.getText("edit.banklag"),1,bJa,bNein);
+    hinzuTextundButton(Res.getText("edit.banklag"),Font.BOLD,bJa,bNein);
 
     email = new JRadioButton(Res.getText("edit.email")); email.setEnabled(true);
     fax = new JRadioButton(Res.getText("edit.fax")); fax.setEnabled(true);
     post = new JRadioButton(Res.getText("edit.post")); post.setEnabled(true);
-    hinzuTextundAuswahl(Res.getText("edit.use"),1,email,fax,post);
+    hinzuTextundAuswahl(Res.getText("edit.use"),Font.BOLD,email,fax,post);
 
     gJa = new JRadioButton(Res.getText("general.yes")); gJa.setEnabled(true);
     gNein = new JRadioButton(Res.getText("general.no")); gNein.setEnabled(true);
-    hinzuTextundButton(Res.getText("edit.publicadress"),0,gJa, gNein);
+    hinzuTextundButton(Res.getText("edit.publicadress"),Font.PLAIN,gJa, gNein);
 
     tAdresssprache = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.adresslang"),0,tAdresssprache);
+    hinzuTextundTextField(Res.getText("edit.adresslang"),Font.PLAIN,tAdresssprache);
 
     hinzuAbstand();
 
@@ -190,24 +191,24 @@ public class KundeAendern extends CenterPanel implements ActionListener {
 
     //Briefadresse
     tBriefAnrede = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.lettre.call"),1,tBriefAnrede);
+    hinzuTextundTextField(Res.getText("edit.lettre.call"),Font.BOLD,tBriefAnrede);
     tBriefTitel = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.lettre.title"),0,tBriefTitel);
+    hinzuTextundTextField(Res.getText("edit.lettre.title"),Font.PLAIN,tBriefTitel);
     tBriefFamilienName = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.lettre.lastname"),1,tBriefFamilienName);
+    hinzuTextundTextField(Res.getText("edit.lettre.lastname"),Font.BOLD,tBriefFamilienName);
     tBriefVorname = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.lettre.firstname"),1,tBriefVorname);
+    hinzuTextundTextField(Res.getText("edit.lettre.firstname"),Font.BOLD,tBriefVorname);
     tBriefAdresse = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.lettre.adress"),1,tBriefAdresse);
+    hinzuTextundTextField(Res.getText("edit.lettre.adress"),Font.BOLD,tBriefAdresse);
     tBriefOrt = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.lettre.place"),1,tBriefOrt);
+    hinzuTextundTextField(Res.getText("edit.lettre.place"),Font.BOLD,tBriefOrt);
     tBriefPLZ = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.lettre.plz"),1,tBriefPLZ);
+    hinzuTextundTextField(Res.getText("edit.lettre.plz"),Font.BOLD,tBriefPLZ);
     tBriefLand = new JTextField(25);
-    hinzuTextundTextField(Res.getText("edit.lettre.country"),1,tBriefLand);
+    hinzuTextundTextField(Res.getText("edit.lettre.country"),Font.BOLD,tBriefLand);
     tBriefPostfach = new JTextField(25);
     tBriefPostfach.setDocument(new IntegerDocument());
-    hinzuTextundTextField(Res.getText("edit.lettre.postcase"),0,tBriefPostfach);
+    hinzuTextundTextField(Res.getText("edit.lettre.postcase"),Font.PLAIN,tBriefPostfach);
 
     addButton(this,Res.getText("general.back"),"back");
     addButton(this,Res.getText("edit.change"),"change");
@@ -241,8 +242,8 @@ public class KundeAendern extends CenterPanel implements ActionListener {
       Adresse adresse = db.adresseSuchen(kunde.getID());
 
       lKundenId.setText(kunde.kundenId);
-      bKunde.setSelected (adresse.verwendung == 0);
-      bPotentiellerKunde.setSelected(adresse.verwendung == 1);
+      bKunde.setSelected (adresse.verwendung == Adresse.VERWENDUNG_KUNDE);
+      bPotentiellerKunde.setSelected(adresse.verwendung == Adresse.VERWENDUNG_POT_KUNDE);
       tAHVNr.setText(kunde.ahvNummer);
       tBonitaetsstufe.setText (""+kunde.bonitaetsstufe);
       tAnrede.setText(kunde.anrede);
@@ -273,9 +274,9 @@ public class KundeAendern extends CenterPanel implements ActionListener {
 
       // In der Gruppe hebt setSelected(false) keine Auswahl auf, deshalb zuerst leeren
       ((DefaultButtonModel) email.getModel()).getGroup().clearSelection();
-      email.setSelected (adresse.versandArt == 0);
-      fax.setSelected (adresse.versandArt == 1);
-      post.setSelected (adresse.versandArt == 2);
+      email.setSelected (adresse.versandArt == Adresse.VERSANDART_EMAIL);
+      fax.setSelected (adresse.versandArt == Adresse.VERSANDART_FAX);
+      post.setSelected (adresse.versandArt == Adresse.VERSANDART_POST);
       email.setEnabled(!adresse.banklag);
       fax.setEnabled(!adresse.banklag);
       post.setEnabled(!adresse.banklag);
@@ -321,8 +322,8 @@ public class KundeAendern extends CenterPanel implements ActionListener {
     }
 
     //Kundendaten
-    adresse.verwendung = 0;
-    if (bPotentiellerKunde.isSelected()) adresse.verwendung = 1;
+    adresse.verwendung = Adresse.VERWENDUNG_KUNDE;
+    if (bPotentiellerKunde.isSelected()) adresse.verwendung = Adresse.VERWENDUNG_POT_KUNDE;
 
     kunde.ahvNummer = tAHVNr.getText();
     kunde.bonitaetsstufe = bonitaetsstufe;
@@ -354,16 +355,16 @@ public class KundeAendern extends CenterPanel implements ActionListener {
             fax.setEnabled(false);
             email.setEnabled(false);
             post.setEnabled(false);
-            adresse.versandArt = 4;
+            adresse.versandArt = Adresse.VERSANDART_KEINE;
 
         } else {
             // Falls back to 0, which is email, when neither fax nor post is selected.
             fax.setEnabled(true);
             email.setEnabled(true);
             post.setEnabled(true);
-            adresse.versandArt = 0;
-            if (fax.isSelected()) adresse.versandArt = 1;
-            else if (post.isSelected()) adresse.versandArt = 2;
+            adresse.versandArt = Adresse.VERSANDART_EMAIL;
+            if (fax.isSelected()) adresse.versandArt = Adresse.VERSANDART_FAX;
+            else if (post.isSelected()) adresse.versandArt = Adresse.VERSANDART_POST;
         }
 
             adresse.gueltigeWerbeAdr = gJa.isSelected();
@@ -404,7 +405,7 @@ public class KundeAendern extends CenterPanel implements ActionListener {
     // "change" goes through getFields, which edits aktKunde itself, so a later "reset" shows the
     // edited customer fields rather than those first loaded.
     if (command.equals("back")) {
-        GUILogic.switchToPanel(8);
+        GUILogic.switchToPanel(GUILogic.KUNDENSUCHENAENDERN);
     } else if (command.equals("change")){
          AllData db = AllData.getInstance();
         try {

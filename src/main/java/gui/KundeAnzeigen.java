@@ -1,5 +1,6 @@
 package gui;
 
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.event.ActionEvent;
@@ -70,45 +71,45 @@ public class KundeAnzeigen extends CenterPanel implements ActionListener, Printa
 
 
         //Kundendaten
-    hinzuTextundLabel(Res.getText("show.clientid"),2,lKundenId,1);
+    hinzuTextundLabel(Res.getText("show.clientid"),Font.ITALIC,lKundenId,Font.BOLD);
     hinzuLinie(true);
-    hinzuTextundLabel(Res.getText("show.status"),0, tInaktiv,1);
-    hinzuTextundLabel(Res.getText("show.use"),0, tVerwendung,1);
+    hinzuTextundLabel(Res.getText("show.status"),Font.PLAIN, tInaktiv,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.use"),Font.PLAIN, tVerwendung,Font.BOLD);
 
-    hinzuTextundLabel(Res.getText("show.ahvnr"),0, tAHVNr,1);
-    hinzuTextundLabel(Res.getText("show.bonlevel"),0, tBonitaetsstufe,1);
+    hinzuTextundLabel(Res.getText("show.ahvnr"),Font.PLAIN, tAHVNr,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.bonlevel"),Font.PLAIN, tBonitaetsstufe,Font.BOLD);
     hinzuAbstand();
-    hinzuTextundLabel(Res.getText("show.call"),0, tAnrede,1);
-    hinzuTextundLabel(Res.getText("show.title"),0, tTitel,1);
-    hinzuTextundLabel(Res.getText("show.lastname"),0, tFamilienname,1);
+    hinzuTextundLabel(Res.getText("show.call"),Font.PLAIN, tAnrede,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.title"),Font.PLAIN, tTitel,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.lastname"),Font.PLAIN, tFamilienname,Font.BOLD);
 
-    hinzuTextundLabel(Res.getText("show.firstname"),0, tVorname,1);
-    hinzuTextundLabel(Res.getText("show.sex"),0, tGeschlecht,1);
+    hinzuTextundLabel(Res.getText("show.firstname"),Font.PLAIN, tVorname,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.sex"),Font.PLAIN, tGeschlecht,Font.BOLD);
     hinzuAbstand();
-    hinzuTextundLabel(Res.getText("show.bruttoeink"),0, tBruttoEinkommenSFr,1);
-    hinzuTextundLabel(Res.getText("show.vertrett"),0, tVertreterId,1);
-    hinzuTextundLabel(Res.getText("show.zivilcode"),0, tZivilcode,1);
-    hinzuTextundLabel(Res.getText("show.beirat"),0, tBeirat,1);
-    hinzuTextundLabel(Res.getText("show.bevor"),0, tBevormundet,1);
-    hinzuTextundLabel(Res.getText("show.nrofchild"),0, tMindJaehrKind,1);
-    hinzuTextundLabel(Res.getText("show.grenz"),0, tGrenzgaenger,1);
-    hinzuTextundLabel(Res.getText("show.verscholl"),0, tVerschollen,1);
+    hinzuTextundLabel(Res.getText("show.bruttoeink"),Font.PLAIN, tBruttoEinkommenSFr,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.vertrett"),Font.PLAIN, tVertreterId,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.zivilcode"),Font.PLAIN, tZivilcode,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.beirat"),Font.PLAIN, tBeirat,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.bevor"),Font.PLAIN, tBevormundet,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.nrofchild"),Font.PLAIN, tMindJaehrKind,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.grenz"),Font.PLAIN, tGrenzgaenger,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.verscholl"),Font.PLAIN, tVerschollen,Font.BOLD);
 
-    hinzuTextundLabel(Res.getText("show.banklag"),0, tBanklagernd,1);
-    hinzuTextundLabel(Res.getText("show.versand"),0, tVersandArt,1);
-    hinzuTextundLabel(Res.getText("show.publicadress"),0, tGueltigeWebAdresse,1);
-    hinzuTextundLabel(Res.getText("show.adresslang"),0, tAdresssprache,1);
+    hinzuTextundLabel(Res.getText("show.banklag"),Font.PLAIN, tBanklagernd,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.versand"),Font.PLAIN, tVersandArt,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.publicadress"),Font.PLAIN, tGueltigeWebAdresse,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.adresslang"),Font.PLAIN, tAdresssprache,Font.BOLD);
     hinzuAbstand();
 
-    hinzuTextundLabel(Res.getText("show.lettre.call"),0, tBriefAnrede,1);
-    hinzuTextundLabel(Res.getText("show.lettre.title"),0, tBriefTitel,1);
-    hinzuTextundLabel(Res.getText("show.lettre.lastname"),0, tBriefFamilienName,1);
-    hinzuTextundLabel(Res.getText("show.lettre.firstname"),0, tBriefVorname,1);
-    hinzuTextundLabel(Res.getText("show.lettre.adress"),0, tBriefAdresse,1);
-    hinzuTextundLabel(Res.getText("show.lettre.place"),0, tBriefOrt,1);
-    hinzuTextundLabel(Res.getText("show.lettre.plz"),0, tBriefPLZ,1);
-    hinzuTextundLabel(Res.getText("show.lettre.country"),0, tBriefLand,1);
-    hinzuTextundLabel(Res.getText("show.lettre.postcase"),0, tBriefPostfach,1);
+    hinzuTextundLabel(Res.getText("show.lettre.call"),Font.PLAIN, tBriefAnrede,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.lettre.title"),Font.PLAIN, tBriefTitel,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.lettre.lastname"),Font.PLAIN, tBriefFamilienName,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.lettre.firstname"),Font.PLAIN, tBriefVorname,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.lettre.adress"),Font.PLAIN, tBriefAdresse,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.lettre.place"),Font.PLAIN, tBriefOrt,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.lettre.plz"),Font.PLAIN, tBriefPLZ,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.lettre.country"),Font.PLAIN, tBriefLand,Font.BOLD);
+    hinzuTextundLabel(Res.getText("show.lettre.postcase"),Font.PLAIN, tBriefPostfach,Font.BOLD);
     fillRest();
 
     addButton(this,Res.getText("general.back"),"back");
@@ -129,7 +130,7 @@ public class KundeAnzeigen extends CenterPanel implements ActionListener, Printa
     if (kunde.inaktiv) tInaktiv.setText(Res.getText("general.inactive"));
     else tInaktiv.setText(Res.getText("general.active"));
     // Any verwendung other than 0 shows potential client.
-    if (adresse.verwendung == 0)tVerwendung.setText(Res.getText("show.client")); else
+    if (adresse.verwendung == Adresse.VERWENDUNG_KUNDE)tVerwendung.setText(Res.getText("show.client")); else
     tVerwendung.setText(Res.getText("show.potclient"));
     tFamilienname.setText(kunde.familienName);
     tVorname.setText(kunde.vorname);
@@ -158,9 +159,9 @@ public class KundeAnzeigen extends CenterPanel implements ActionListener, Printa
 
     // Values 0, 1 and 2 map to email, fax and post. Anything else, such as the 4 that KundeAendern
     // stores for bank-held mail, shows a single space.
-    if (adresse.versandArt == 0) tVersandArt.setText(Res.getText("show.email")); else
-    if (adresse.versandArt == 1) tVersandArt.setText(Res.getText("show.fax")); else
-    if (adresse.versandArt == 2) tVersandArt.setText (Res.getText("show.post") ); else
+    if (adresse.versandArt == Adresse.VERSANDART_EMAIL) tVersandArt.setText(Res.getText("show.email")); else
+    if (adresse.versandArt == Adresse.VERSANDART_FAX) tVersandArt.setText(Res.getText("show.fax")); else
+    if (adresse.versandArt == Adresse.VERSANDART_POST) tVersandArt.setText (Res.getText("show.post") ); else
     tVersandArt.setText(" ");
 
     if (adresse.gueltigeWerbeAdr) tGueltigeWebAdresse.setText(Res.getText("general.yes")); else
@@ -202,7 +203,7 @@ public class KundeAnzeigen extends CenterPanel implements ActionListener, Printa
 
     if (command.equals("back")) {
         // Always returns to panel 2, no matter which panel opened this one.
-        GUILogic.switchToPanel(2);
+        GUILogic.switchToPanel(GUILogic.KUNDENSUCHENANSEHEN);
         //TODO: Genauer abfragen, woher wir eigentlich kamen
 
     } else if (command.equals("print")) {
@@ -217,11 +218,11 @@ public class KundeAnzeigen extends CenterPanel implements ActionListener, Printa
             }
         }
     } else if (command.equals("protocol")) {
-        ProtokollEroeffnenPanel pe = (ProtokollEroeffnenPanel) GUILogic.getPanel(5);
+        ProtokollEroeffnenPanel pe = (ProtokollEroeffnenPanel) GUILogic.getPanel(GUILogic.PROTOKOLLEROEFFNEN);
         pe.kundeID.setText(lKundenId.getText());
         pe.familienname.setText(tFamilienname.getText());
         pe.vorname.setText(tVorname.getText());
-        GUILogic.switchToPanel(5);
+        GUILogic.switchToPanel(GUILogic.PROTOKOLLEROEFFNEN);
     }
   }
 

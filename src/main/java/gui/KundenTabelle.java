@@ -28,10 +28,10 @@ public class KundenTabelle extends JPanel{
 		// The listener is registered before any model exists. Panel 8 reacts for the editable
 		// variant, panel 2 otherwise.
 		if (isAenderbar) {
-			table.getSelectionModel().addListSelectionListener ((SuchenPanel) GUILogic.getPanel(8));
+			table.getSelectionModel().addListSelectionListener ((SuchenPanel) GUILogic.getPanel(GUILogic.KUNDENSUCHENAENDERN));
 		}
 		else {
-			table.getSelectionModel().addListSelectionListener ((SuchenPanel) GUILogic.getPanel(2));
+			table.getSelectionModel().addListSelectionListener ((SuchenPanel) GUILogic.getPanel(GUILogic.KUNDENSUCHENANSEHEN));
 		}
 		sc = new JScrollPane(table);
 		setLayout(new GridLayout(1,1));

@@ -134,8 +134,8 @@ public class Login
 		JPanel ptitel = new JPanel();
 		ptitel.setLayout(gridbag);
 		JLabel titel1 = new JLabel(Res.getText("login.title"));		
-		JLabel zeitLabel = new TimeLabel(1);
-		JLabel datumLabel = new TimeLabel(0);
+		JLabel zeitLabel = new TimeLabel(TimeLabel.TYPE_TIME);
+		JLabel datumLabel = new TimeLabel(TimeLabel.TYPE_DATE);
 		JLabel bildLabel = new JLabel (ResourceAnchor.getImageIcon(Res.getText("login.pic")));
 		ptitel.setBackground(new Color(Res.getInt("login.col3r"),Res.getInt("login.col3g"),Res.getInt("login.col3b")));
 		ptitel.setOpaque(true);
@@ -310,7 +310,7 @@ public class Login
 			// Messages switch to the new layout before this frame is disposed.
 			mld.setCASDialog(jp);
 			GUILogic.setStandardLayout(jp);
-			GUILogic.switchToPanel(1);
+			GUILogic.switchToPanel(GUILogic.HAUPTSEITE);
 			
 			jf= new JFrame(Res.getText("general.title"));
 			jf.setContentPane(jp);

@@ -188,7 +188,7 @@ public class Navi_Vers3 extends JPanel
 	// Nodes are matched by comparing their user object with the same Res text used to build them.
 	// If two keys share a text, the first matching branch wins.
 	if(nodeInfo.equals(Res.getText("nav.main"))){
-	    GUILogic.switchToPanel(1);
+	    GUILogic.switchToPanel(GUILogic.HAUPTSEITE);
 	}
 	else
 	if(nodeInfo.equals(Res.getText("nav.access"))){
@@ -212,16 +212,16 @@ public class Navi_Vers3 extends JPanel
 		System.out.println("Kunde eröffnen - Berater");
 	    } else {
 		// Only with navi_art true does this entry open a panel. Otherwise it only prints.
-		GUILogic.switchToPanel(3);
+		GUILogic.switchToPanel(GUILogic.KUNDENEROEFFNEN);
 	    }
 	}
 	else
 	if(nodeInfo.equals(Res.getText("nav.searcheditclient"))){
-	    GUILogic.switchToPanel(8);
+	    GUILogic.switchToPanel(GUILogic.KUNDENSUCHENAENDERN);
 	}
 	else
 	if(nodeInfo.equals(Res.getText("nav.searchshowclient"))){
-	    GUILogic.switchToPanel(2);
+	    GUILogic.switchToPanel(GUILogic.KUNDENSUCHENANSEHEN);
 	}
 	else
 	if(nodeInfo.equals(Res.getText("nav.setinactive"))){
@@ -229,7 +229,7 @@ public class Navi_Vers3 extends JPanel
 	}
 	else
 	if(nodeInfo.equals(Res.getText("nav.contactoften"))){
-	    GUILogic.switchToPanel(6);
+	    GUILogic.switchToPanel(GUILogic.TIMER);
 	}
 	else
 	if(nodeInfo.equals(Res.getText("nav.pendenz"))){
@@ -249,7 +249,7 @@ public class Navi_Vers3 extends JPanel
 	}
 	else
 	if(nodeInfo.equals(Res.getText("nav.newprot"))){
-	    GUILogic.switchToPanel(5);
+	    GUILogic.switchToPanel(GUILogic.PROTOKOLLEROEFFNEN);
 	}else
 	System.out.println("Fehler, Ordner nicht gefunden");
     }

@@ -2,6 +2,7 @@ package gui;
 
 import controller.Controller;
 
+import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
@@ -43,18 +44,18 @@ public class ProtokollEroeffnenPanel extends CenterPanel implements ActionListen
 	
 	hinzuAbstand();
 	kundeID = new JTextField(Res.getInt("general.textlength"));
-	hinzuTextundTextField(Res.getText("proteroeff.KID"), 2, kundeID);
+	hinzuTextundTextField(Res.getText("proteroeff.KID"), Font.ITALIC, kundeID);
 
         hinzuAbstand();
 	familienname = new JTextField(Res.getInt("general.textlength"));
-	hinzuTextundTextField(Res.getText("proteroeff.kfamname"), 1, familienname);
+	hinzuTextundTextField(Res.getText("proteroeff.kfamname"), Font.BOLD, familienname);
 	vorname = new JTextField(Res.getInt("general.textlength"));
-	hinzuTextundTextField(Res.getText("proteroeff.kvorname"), 1, vorname);
+	hinzuTextundTextField(Res.getText("proteroeff.kvorname"), Font.BOLD, vorname);
 	
 	hinzuAbstand();
 	rb1 = new JRadioButton(Res.getText("general.yes"));
         rb2 = new JRadioButton(Res.getText("general.no"));
-	hinzuTextundButton(Res.getText("proteroeff.pend"), 0, rb1, rb2);
+	hinzuTextundButton(Res.getText("proteroeff.pend"), Font.PLAIN, rb1, rb2);
 	// Yes is preselected here, and reset restores the same default.
 	rb1.setSelected(true);
 	fillRest();
@@ -78,7 +79,7 @@ public class ProtokollEroeffnenPanel extends CenterPanel implements ActionListen
     public void actionPerformed(ActionEvent evt) {
 	String command = evt.getActionCommand();
 	if(command.equals("abbrechen")){
-	    GUILogic.switchToPanel(1);
+	    GUILogic.switchToPanel(GUILogic.HAUPTSEITE);
 	}
 	else
 	    if (command.equals("open")){

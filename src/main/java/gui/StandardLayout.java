@@ -170,8 +170,8 @@ public class StandardLayout extends JPanel implements CASDialog {
 	JPanel ptitel = new JPanel();
 	ptitel.setLayout(gridbag);
 	
-	JLabel zeitLabel = new TimeLabel(1);
-	JLabel datumLabel = new TimeLabel(0);
+	JLabel zeitLabel = new TimeLabel(TimeLabel.TYPE_TIME);
+	JLabel datumLabel = new TimeLabel(TimeLabel.TYPE_DATE);
 	// If cs.gif is missing, the icon is null and the label stays empty.
 	JLabel bildLabel = new JLabel(ResourceAnchor.getImageIcon("cs.gif"));
 		

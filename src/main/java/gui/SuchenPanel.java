@@ -3,6 +3,7 @@ package gui;
 import controller.Controller;
 import controller.ControllerInterface;
 
+import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
@@ -49,16 +50,16 @@ public class SuchenPanel extends CenterPanel  implements ActionListener, ListSel
 		hinzuAbstand();
 		hinzu2textund2TextField(Familienname,Vorname, true);
 		KundeID = new JTextField(Res.getInt("general.textlength"));
-		hinzuTextundTextField(Res.getText("search.clientid"),0,KundeID);
+		hinzuTextundTextField(Res.getText("search.clientid"),Font.PLAIN,KundeID);
 		BeraterID = new JTextField(Res.getInt("general.textlength"));
-		hinzuTextundTextField(Res.getText("search.supporterid"),0,BeraterID);
+		hinzuTextundTextField(Res.getText("search.supporterid"),Font.PLAIN,BeraterID);
 		
 		hinzu2textund2TextField(ErstellDatVon,ErstellDatBis,false);
 		
 
 		hinzuAbstand();
 		hinzuLinie(false);
-		hinzuTitel(Res.getText("search.result"),1);
+		hinzuTitel(Res.getText("search.result"),Font.BOLD);
 		hinzuAbstand();
 		// pan holds the result table, which search() creates on the first hit and reuses after
 		// that.
@@ -106,7 +107,7 @@ public class SuchenPanel extends CenterPanel  implements ActionListener, ListSel
 			setButtonActivity("change",false);
 			if (tabelle!=null) tabelle.setVisible(false);
 			System.out.println("blub");
-			GUILogic.switchToPanel(1);
+			GUILogic.switchToPanel(GUILogic.HAUPTSEITE);
 			Navi_Vers3.tree.clearSelection();
 		}// if (command.equals("abbrechen"))
 		else if (command.equals("search")) {
@@ -114,20 +115,20 @@ public class SuchenPanel extends CenterPanel  implements ActionListener, ListSel
 		} else if (command.equals("client")) {
 			// Panel 4 must be a KundeAnzeigen or the cast throws ClassCastException. This branch
 			// relies on a table row being selected.
-			KundeAnzeigen ka = (KundeAnzeigen) GUILogic.getPanel(4);
+			KundeAnzeigen ka = (KundeAnzeigen) GUILogic.getPanel(GUILogic.KUNDEANZEIGEN);
 			Kunde k = tabelle.getSelectedKunde();
 			System.out.println(k.familienName);
 			ka.setKunde(tabelle.getSelectedKunde());
-			GUILogic.switchToPanel(4);
+			GUILogic.switchToPanel(GUILogic.KUNDEANZEIGEN);
 			
 		} else if (command.equals("change")) {
 			// Panel 7 must be a KundeAendern or the cast throws ClassCastException. This branch
 			// relies on a table row being selected.
-			KundeAendern ka = (KundeAendern) GUILogic.getPanel(7);
+			KundeAendern ka = (KundeAendern) GUILogic.getPanel(GUILogic.KUNDEAENDERN);
 			Kunde k = tabelle.getSelectedKunde();
 			System.out.println(k.familienName);
 			ka.setKunde(tabelle.getSelectedKunde());
-			GUILogic.switchToPanel(7);
+			GUILogic.switchToPanel(GUILogic.KUNDEAENDERN);
 		} else if (command.equals("newsearch")) {
 			Familienname.setText("");
 			Vorname.setText("");

@@ -3,6 +3,7 @@ package gui;
 import controller.Timer;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Collection;
@@ -75,26 +76,26 @@ public class TimerPanel extends CenterPanel implements ActionListener {
 
 		JPanel kp = new JPanel();
 		kp.add(kundenIDLabel);
-		hinzuTextundPanel("Kunden ID",0,kp);
+		hinzuTextundPanel("Kunden ID",Font.PLAIN,kp);
 		
 		hinzuLinie(true);
 		hinzuAbstand();
         
         JPanel ap = new JPanel();
         ap.add(anredeLabel);
-		hinzuTextundPanel("Anrede",0,ap);
+		hinzuTextundPanel("Anrede",Font.PLAIN,ap);
 		
 		JPanel titelPanel = new JPanel();
 		titelPanel.add(titelLabel);
-		hinzuTextundPanel("Titel",0,titelPanel);
+		hinzuTextundPanel("Titel",Font.PLAIN,titelPanel);
 		
 		JPanel briefPanel = new JPanel();
 		briefPanel.add(briefnameLabel);
-		hinzuTextundPanel("Name (Brief)",0,briefPanel);
+		hinzuTextundPanel("Name (Brief)",Font.PLAIN,briefPanel);
 		
 		JPanel vornamePanel = new JPanel();
 		vornamePanel.add(briefvornameLabel);
-		hinzuTextundPanel("Vorname (Brief)",0,vornamePanel);
+		hinzuTextundPanel("Vorname (Brief)",Font.PLAIN,vornamePanel);
 		
 		fillRest();
 		
