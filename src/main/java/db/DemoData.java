@@ -25,11 +25,7 @@ public class DemoData {
 
 	private BufferedReader getFile(String type) {
 		InputStream is = 
-			DemoData.class.getResourceAsStream(
-			new StringBuffer(DEMO_DATA_ROOT).
-				append("/").
-				append(type).
-				append(DEMO_DATA_POSTFIX).toString());
+			DemoData.class.getResourceAsStream(DEMO_DATA_ROOT + "/" + type + DEMO_DATA_POSTFIX);
 		Reader rd = new InputStreamReader(is);
 		return new BufferedReader(rd);
 	}

@@ -297,10 +297,7 @@ public class Login
 		String name = textf1.getText();
 		String pass = textf2.getText();
 		// Forces an uppercase letter:
-		name = new StringBuffer(
-			String.valueOf(name.substring(0,1).toUpperCase()))
-			.append(name.substring(1))
-		   	.toString();
+		name = name.substring(0,1).toUpperCase() + name.substring(1);
 		
 		Controller controller = Controller.getInstance();
 		Berater berater = controller.login(name, pass);

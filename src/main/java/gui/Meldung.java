@@ -38,18 +38,18 @@ public class Meldung implements MeldungInterface{
 	public void meldung(String code){
 		String mes = myResource.containsKey(code) ? myResource.getString(code) : null;
 		if (mes==null)
-			casd.setMeldung(new StringBuffer("code ist null").append(code).toString());
+			casd.setMeldung("code ist null" + code);
 		else casd.setMeldung(mes);
 	}
 	public void meldung(String code, String param){
 		String mes = myResource.containsKey(code) ? myResource.getString(code) : null;
 		if (mes==null){
-			casd.setMeldung(new StringBuffer(String.valueOf(code)).append(param).toString());
+			casd.setMeldung(code + param);
 		}
 		else if(mes.indexOf("[param]")>=0){
 			casd.setMeldung(mes.replace("[param]", param));
 		}
-		else casd.setMeldung (new StringBuffer(String.valueOf(mes)).append(" ").append(param).toString());
+		else casd.setMeldung (mes + " " + param);
 	}
 
 	public void setCASDialog (CASDialog casd){

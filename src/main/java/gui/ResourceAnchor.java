@@ -15,7 +15,7 @@ public class ResourceAnchor {
     public static ImageIcon getImageIcon(String imgName) {
 	    // The path is relative to the class path root, without a leading slash. For example,
 	    // "Kunde.gif" becomes "gui/img/Kunde.gif".
-	    URL url = classLoader.getResource((new StringBuffer()).append("gui/img/").append(imgName).toString());
+	    URL url = classLoader.getResource("gui/img/" + imgName);
 	    // fehlendes Bild: null statt Ausnahme
 	    if (url == null) {
 		return null;

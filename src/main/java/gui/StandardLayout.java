@@ -73,7 +73,7 @@ public class StandardLayout extends JPanel implements CASDialog {
 	
 	// Upper-cases the first character, so "abc1" becomes "Abc1". An empty ID throws
 	// StringIndexOutOfBoundsException, and a null ID throws NullPointerException.
-	pid = new StringBuffer().append(pid.substring(0, 1).toUpperCase()).append(pid.substring(1)).toString();
+	pid = pid.substring(0, 1).toUpperCase() + pid.substring(1);
 	
 	if(!ber.isTV())
 	    berechtigung = Res.getText("stand.clientsupporter");
