@@ -24,7 +24,7 @@ public class EroeffnenPanel extends CenterPanel implements ActionListener
 	JRadioButton ab1;
 	JRadioButton ab2;
 	JRadioButton ab3;
-	ModelAndMeldungImplementation model_2 = ModelAndMeldungImplementation.getInstance();
+	ModelAndMeldungImplementation model = ModelAndMeldungImplementation.getInstance();
 		
 	public EroeffnenPanel()
 	{
